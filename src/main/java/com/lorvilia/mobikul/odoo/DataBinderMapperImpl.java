@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.databinding.AccountBinding;
-import com.lorvilia.mobikul.odoo.databinding.AccountFragmentBinding;
+import com.lorvilia.mobikul.odoo.databinding.AccountInfoBinding;
 import com.lorvilia.mobikul.odoo.databinding.AccountInfoBinding2;
 import com.lorvilia.mobikul.odoo.databinding.ActivityBagBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivityCheckoutBinding;
@@ -50,18 +50,18 @@ import com.lorvilia.mobikul.odoo.databinding.ItemOrderDetailTransactionsBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemOrderDetailsDeliveryOrderBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemOrderProductInfoBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemOrderReviewProductBinding;
-import com.lorvilia.mobikul.odoo.databinding.ItemProductReviewInfoBinding;
+import com.lorvilia.mobikul.odoo.databinding.ReviewItemBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemProductSliderDefaultStyleBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemProductSliderFixedStyleBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemSearchHistoryBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemSearchSuggestionProductBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemViewPagerHomeBannerBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemWishlistProductInfoBinding;
-import com.lorvilia.mobikul.odoo.databinding.MapBottomSheetBinding;
+import com.lorvilia.mobikul.odoo.databinding.ToolbarSaveBinding;
 import com.lorvilia.mobikul.odoo.databinding.NotificationItemBinding;
 import com.lorvilia.mobikul.odoo.databinding.NotificationListBinding;
 import com.lorvilia.mobikul.odoo.databinding.OrderItemBinding;
-import com.lorvilia.mobikul.odoo.databinding.OrderPlacedActivityBinding;
+import com.lorvilia.mobikul.odoo.databinding.OrderSuccessBinding;
 import com.lorvilia.mobikul.odoo.databinding.OrderSummaryBinding;
 import com.lorvilia.mobikul.odoo.databinding.PaymentWebBinding;
 import com.lorvilia.mobikul.odoo.databinding.ProductDetailBindingImpl;
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORDERPLACED: {
         if ("layout/activity_order_placed_0".equals(tag)) {
-          return new OrderPlacedActivityBinding(component, view);
+          return new OrderSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_placed is invalid. Received: " + tag);
       }
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
-          return new AccountFragmentBinding(component, view);
+          return new AccountInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAPBOTTOMSHEET: {
         if ("layout/fragment_map_bottom_sheet_0".equals(tag)) {
-          return new MapBottomSheetBinding(component, view);
+          return new ToolbarSaveBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map_bottom_sheet is invalid. Received: " + tag);
       }
@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTREVIEWINFO: {
         if ("layout/item_product_review_info_0".equals(tag)) {
-          return new ItemProductReviewInfoBinding(component, view);
+          return new ReviewItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_review_info is invalid. Received: " + tag);
       }

@@ -38,12 +38,12 @@ public class BagActivityHandler {
      */
     public void emptyCart() {
         ((BaseActivity)mContext).mSweetAlertDialog = new SweetAlertDialog(mContext, 3);
-        ((BaseActivity)mContext).mSweetAlertDialog.q(mContext.getString(R.string.msg_are_you_sure));
-        ((BaseActivity)mContext).mSweetAlertDialog.o(mContext.getString(R.string.question_want_to_empty_bag));
-        ((BaseActivity)mContext).mSweetAlertDialog.n(mContext.getString(R.string.ok));
-        ((BaseActivity)mContext).mSweetAlertDialog.m(confirmDialog -> clearCart(confirmDialog));
+        ((BaseActivity)mContext).mSweetAlertDialog.setTitleText(mContext.getString(R.string.msg_are_you_sure));
+        ((BaseActivity)mContext).mSweetAlertDialog.setContentText(mContext.getString(R.string.question_want_to_empty_bag));
+        ((BaseActivity)mContext).mSweetAlertDialog.setConfirmText(mContext.getString(R.string.ok));
+        ((BaseActivity)mContext).mSweetAlertDialog.setConfirmClickListener(confirmDialog -> clearCart(confirmDialog));
         ((BaseActivity)mContext).mSweetAlertDialog.show();
-        ((BaseActivity)mContext).mSweetAlertDialog.r(true);
+        ((BaseActivity)mContext).mSweetAlertDialog.showCancelButton(true);
     }
 
     private void clearCart(SweetAlertDialog sweetAlertDialog) {
@@ -51,11 +51,11 @@ public class BagActivityHandler {
         // appears.
         sweetAlertDialog.dismiss();
         AddressBookApi.emptyCart(mContext)
-                .subscribeOn(k.a.e0.a.b())
-                .observeOn(k.a.x.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse>(mContext) {
                     @Override
-                    public void onSubscribe(k.a.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         // The progress dialog appears on subscription, after the base observer's
                         // own handling.

@@ -325,7 +325,7 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
         android.graphics.drawable.Drawable androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper = null;
         String customerCustomerProfileImageGroupGetRootGetContext;
         android.graphics.drawable.Drawable customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar;
-        com.bumptech.glide.load.engine.j_2 constAPropERTYALL;
+        com.bumptech.glide.load.engine.DiskCacheStrategy constAPropERTYALL;
         String profileBannerGetRootGetContext;
 
         // 0x21 means wishlistEnabled changed or a full rebind is pending.
@@ -370,15 +370,15 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
 
             // A verified email gets the grey account-info drawable; an unverified one gets the red
             // high-priority drawable.
-            androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper = isEmailVerified ? h.a.k.a.a.d(mboundView7.getContext(), R.drawable.ic_vector_account_info_grey_24dp_wrapper) : h.a.k.a.a.d(mboundView7.getContext(), R.drawable.ic_vector_high_priority_red_24dp_wrapper);
+            androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper = isEmailVerified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_account_info_grey_24dp_wrapper) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_high_priority_red_24dp_wrapper);
         }
 
         // This block runs only on a full rebind. The profile and banner images, all click
         // listeners and the seller rows are set here, and nowhere else.
         if ((dirtyFlags & 0x20L) != 0) {
             customerCustomerProfileImageGroupGetRootGetContext = CustomerDataHelper.getCustomerProfileImage(getRoot().getContext());
-            customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar = h.a.k.a.a.d(this.customerProfileImage.getContext(), R.drawable.ic_men_avatar);
-            constAPropERTYALL = com.bumptech.glide.load.engine.j_2.a_4;
+            customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.customerProfileImage.getContext(), R.drawable.ic_men_avatar);
+            constAPropERTYALL = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
             // ic_men_avatar is passed as the fallback drawable for the profile picture. The banner
             // call below passes null instead.
             BindingAdapters.setImageUrl(customerProfileImage, customerCustomerProfileImageGroupGetRootGetContext, customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar, constAPropERTYALL, true, ImageHelper.ImageTypes.PROFILE_PIC_GENERIC);
@@ -418,12 +418,12 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            androidx.databinding.l.d.h(mboundView5, callbackHello_x_ResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, callbackHello_x_ResourcesGetString);
         }
         // The same drawable goes to both calls on view 7.
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.l.d.d(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
-            androidx.databinding.l.d.f(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class BillingShippingBinding extends ViewDataBinding {
     public static BillingShippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // All convenience overloads end in the deprecated four-argument or two-argument forms,
         // which hold the layout id and the cast.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class BillingShippingBinding extends ViewDataBinding {
     }
     @NonNull
     public static BillingShippingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class BillingShippingBinding extends ViewDataBinding {
         return (BillingShippingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, null, false, bindingComponent);
     }
     public static BillingShippingBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BillingShippingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

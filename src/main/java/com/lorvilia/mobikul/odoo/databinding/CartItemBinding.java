@@ -14,7 +14,7 @@ import com.petsegypt.android.R;
  * field 47 of data, 0x40 full invalidation.
  */
 @SuppressWarnings("unchecked")
-public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.CartItemBaseBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
+public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.BagItemBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -307,7 +307,7 @@ public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.CartI
 
 
             // read data.priceReduce.isEmpty() ? null : bg_strikethrough
-            dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough = (dataPriceReduceIsEmpty) ? (android.graphics.drawable.Drawable) null : (android.graphics.drawable.Drawable) h.a.k.a.a.d(mboundView8.getContext(), R.drawable.bg_strikethrough);
+            dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough = (dataPriceReduceIsEmpty) ? (android.graphics.drawable.Drawable) null : (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.bg_strikethrough);
         }
         // 0x58 = isLoggedIn (0x8), wishlistEnabled (0x10) or full (0x40).
         if ((dirtyFlags & 0x58L) != 0) {
@@ -370,7 +370,7 @@ public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.CartI
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataPriceUnit);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataDiscount);
-                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.productIv, dataThumbNail, h.a.k.a.a.d(this.productIv.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageTypes.ImageSize.PRODUCT_SMALL);
+                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.productIv, dataThumbNail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productIv.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageTypes.ImageSize.PRODUCT_SMALL);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -44,7 +44,7 @@ public abstract class DrawerSubcategoryBinding extends ViewDataBinding {
     @NonNull
     public static DrawerSubcategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload so the layout id appears in fewer places.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class DrawerSubcategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static DrawerSubcategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class DrawerSubcategoryBinding extends ViewDataBinding {
         return (DrawerSubcategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, null, false, bindingComponent);
     }
     public static DrawerSubcategoryBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DrawerSubcategoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

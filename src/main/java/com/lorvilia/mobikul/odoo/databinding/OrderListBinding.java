@@ -41,7 +41,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     @NonNull
     public static OrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, which holds the layout id and the cast.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     }
     @NonNull
     public static OrderListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
         return (OrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
     }
     public static OrderListBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static OrderListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

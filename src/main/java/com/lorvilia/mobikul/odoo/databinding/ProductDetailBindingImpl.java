@@ -663,7 +663,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
             ImageView customerProfileImage = this.customerProfileImage;
             BindingAdapters.setImageUrl(customerProfileImage, sellerProfileImage,
                     AppCompatResources.getDrawable(customerProfileImage.getContext(), R.drawable.ic_men_avatar),
-                    com.bumptech.glide.load.engine.j_2.a_4, true, ImageTypes.ImageSize.PROFILE_PIC_SMALL);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, true, ImageTypes.ImageSize.PROFILE_PIC_SMALL);
             TextViewBindingAdapter.setText(this.mboundView10, stockText);
             this.mboundView10.setTextColor(forecastColor);
             this.mboundView10.setVisibility(forecastVisibility);

@@ -157,7 +157,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements com.lo
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.lorvilia.mobikul.odoo.helper.BindingAdapters.setHtmlText(this.mboundView2, dataName);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.productIv, dataImage, h.a.k.a.a.d(this.productIv.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, null);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.productIv, dataImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productIv.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, null);
         }
     }
     /**

@@ -114,7 +114,7 @@ public class ProfilePictureBinding2 extends ProfilePictureBinding {
 		if ((mDirtyFlags & 0x4L) != 0) {
 
 			BindingAdapters.setImageUrl(this.profilePicture, CustomerDataHelper.getCustomerProfileImage(getRoot().getContext()),
-					AppCompatResources.getDrawable(profilePicture.getContext(), R.drawable.ic_men_avatar), com.bumptech.glide.load.engine.j_2.a_4
+					AppCompatResources.getDrawable(profilePicture.getContext(), R.drawable.ic_men_avatar), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
 					, true, null);
 
 		}

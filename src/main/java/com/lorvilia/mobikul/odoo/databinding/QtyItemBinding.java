@@ -17,7 +17,7 @@ import com.petsegypt.android.R;
 public class QtyItemBinding extends BaseQtyItemBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @Nullable
@@ -28,7 +28,7 @@ public class QtyItemBinding extends BaseQtyItemBinding implements com.lorvilia.m
      */
     private long mDirtyFlags = -1L;
 
-    public QtyItemBinding(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public QtyItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -70,15 +70,15 @@ public class QtyItemBinding extends BaseQtyItemBinding implements com.lorvilia.m
         // dimensions resolve to 16px and 8px, each of the four calls receives 24.0f.
         if ((dirtyFlags & 0x4L) != 0) {
             this.qtyTv.setOnClickListener(itemCallback);
-            androidx.databinding.l.e.c(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            androidx.databinding.l.e.d(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            androidx.databinding.l.e.e(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            androidx.databinding.l.e.f(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
         }
         // The 0x6 mask matches a value change (0x2) or a full rebind (0x4). After setValue alone
         // the flags are 0x2, so only this branch runs.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.l.d.h(this.qtyTv, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyTv, value);
         }
     }
 
@@ -139,7 +139,7 @@ public class QtyItemBinding extends BaseQtyItemBinding implements com.lorvilia.m
         requestRebind();
     }
 
-    private QtyItemBinding(@Nullable androidx.databinding.d bindingComponent, @NonNull View root_, @NonNull Object[] bindings) {
+    private QtyItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_, @NonNull Object[] bindings) {
         super(bindingComponent, root_, 0
             , (AppCompatCheckedTextView) bindings[0]
         );

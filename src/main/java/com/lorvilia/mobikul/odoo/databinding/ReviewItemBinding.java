@@ -316,7 +316,7 @@ public class ReviewItemBinding extends com.lorvilia.mobikul.odoo.databinding.Ite
 
                 // Formats with the int rating. With null data this is rating 0.
                 javaLangStringMboundView3AndroidStringRatingOutOf5 = this.mboundView3.getResources().getString(R.string.rating_out_of_5, dataRating);
-                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.mboundView1, dataCustomerImage, h.a.k.a.a.d(this.mboundView1.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageTypes.ImageSize.PRODUCT_SMALL);
+                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.mboundView1, dataCustomerImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageTypes.ImageSize.PRODUCT_SMALL);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringMboundView3AndroidStringRatingOutOf5);
                 androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mboundView4, dataRating);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataLikes);

@@ -24,7 +24,7 @@ public class SearchBindingImpl extends SearchBinding implements com.lorvilia.mob
         // bindings array. Slots 0 to 7 hold the views that carry expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 8);
-        sViewsWithIds.put(com.facebook.stetho.R.id.search_bar, 9);
+        sViewsWithIds.put(R.id.search_bar, 9);
         sViewsWithIds.put(R.id.et_search, 10);
         sViewsWithIds.put(R.id.search_layout, 11);
         sViewsWithIds.put(R.id.seach_history_rv, 12);

@@ -47,7 +47,7 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
     @NonNull
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, which holds the layout id and the cast.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
         return (SearchHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, bindingComponent);
     }
     public static SearchHistoryBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SearchHistoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

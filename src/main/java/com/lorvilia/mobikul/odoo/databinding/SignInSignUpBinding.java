@@ -42,7 +42,7 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
     @NonNull
     public static SignInSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload so the layout id and the cast live in one place.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
     }
     @NonNull
     public static SignInSignUpBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
         return (SignInSignUpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in_sign_up, null, false, bindingComponent);
     }
     public static SignInSignUpBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SignInSignUpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

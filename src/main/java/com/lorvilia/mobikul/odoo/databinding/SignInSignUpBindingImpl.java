@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -44,12 +44,12 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
      */
     private long mDirtyFlags = -1L;
 
-    public SignInSignUpBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public SignInSignUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the number of views collected. Index 0 is the frame, 1 is loginButton, and 2 to
         // 4 are the sign-up button, fingerprint button and close image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SignInSignUpBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SignInSignUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[1]
         );

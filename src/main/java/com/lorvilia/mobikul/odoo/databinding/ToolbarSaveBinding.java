@@ -18,7 +18,7 @@ import com.petsegypt.android.R;
  * This layout has no bound variables. Its only work is mapping toolbar, cancel_button and
  * button_save into slots 1 to 3.
  */
-public class ToolbarSaveBinding extends ToolbarBinding {
+public class ToolbarSaveBinding extends MapBottomSheetBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -19,6 +19,6 @@ public class BaseDialogFragment extends DialogFragment {
     public void onStop() {
         super.onStop();
         Log.i(TAG, "onStop: ");
-        ((BaseActivity) getContext()).mCompositeDisposable.d();
+        ((BaseActivity) getContext()).mCompositeDisposable.clear();
     }
 }

@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
         Log.i(TAG, "onStop: ");
         // Releases the host activity's pending subscriptions, except for the exempt fragment
         if (!(this instanceof DisposeExemptFragment)) {
-            ((BaseActivity) getContext()).mCompositeDisposable.d();
+            ((BaseActivity) getContext()).mCompositeDisposable.clear();
         }
     }
 }

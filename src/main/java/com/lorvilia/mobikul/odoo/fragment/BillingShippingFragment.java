@@ -39,7 +39,7 @@ public class BillingShippingFragment extends BaseFragment {
         // mBinding, which onCreateView has already inflated. The returned subscription is not kept
         // by this fragment.
         AddressBookApi.getAddressBookData(getContext(), new AddressBookRequest(0, 0))
-                .subscribeOn(k.a.e0.a.b()).observeOn(k.a.x.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AddressBook>(getContext()) {
 
                     // This is the choice taken when the user declines to add a billing address. It
@@ -95,13 +95,13 @@ public class BillingShippingFragment extends BaseFragment {
                             // example, "\n  " counts as blank. The dialog is kept on the activity
                             // rather than in this fragment.
                             baseActivity.mSweetAlertDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE);
-                            baseActivity.mSweetAlertDialog.q(getContext().getString(R.string.error_default_address_not_found));
-                            baseActivity.mSweetAlertDialog.o(getContext().getString(R.string.question_add_new_address_to_place_order));
-                            baseActivity.mSweetAlertDialog.n(getContext().getString(R.string.ok));
-                            baseActivity.mSweetAlertDialog.m(sweetAlertDialog -> openBillingAddressEditor(addressBook, sweetAlertDialog));
-                            baseActivity.mSweetAlertDialog.k(sweetAlertDialog -> dismissAndFinishActivity(sweetAlertDialog));
+                            baseActivity.mSweetAlertDialog.setTitleText(getContext().getString(R.string.error_default_address_not_found));
+                            baseActivity.mSweetAlertDialog.setContentText(getContext().getString(R.string.question_add_new_address_to_place_order));
+                            baseActivity.mSweetAlertDialog.setConfirmText(getContext().getString(R.string.ok));
+                            baseActivity.mSweetAlertDialog.setConfirmClickListener(sweetAlertDialog -> openBillingAddressEditor(addressBook, sweetAlertDialog));
+                            baseActivity.mSweetAlertDialog.setCancelClickListener(sweetAlertDialog -> dismissAndFinishActivity(sweetAlertDialog));
                             ((BaseActivity) getContext()).mSweetAlertDialog.show();
-                            ((BaseActivity) getContext()).mSweetAlertDialog.r(true);
+                            ((BaseActivity) getContext()).mSweetAlertDialog.showCancelButton(true);
                         } else {
                             addressBook.setContext(getContext());
                             mBinding.setData(addressBook);

@@ -54,7 +54,7 @@ public class OrderDetailsFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // mBinding is already inflated here, because onCreateView runs before onActivityCreated.
         AddressBookApi.getOrderDetailsData(getContext(), getArguments().getString("URL"))
-                .subscribeOn(k.a.e0.a.b()).observeOn(k.a.x.c.a.a()).subscribe(new ApiObserver<OrderDetailsData>(getContext()) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<OrderDetailsData>(getContext()) {
             @Override
             public void onNext(OrderDetailsData orderDetailsData) {
                 super.onNext(orderDetailsData);

@@ -3,14 +3,14 @@ package com.lorvilia.mobikul.odoo.fragment;
 import com.lorvilia.mobikul.odoo.model.customer.ProfileDetails;
 import com.lorvilia.mobikul.odoo.model.response.profile.ProfileResponse;
 
-import k.a.z.c;
+import io.reactivex.functions.BiFunction;
 
 /**
- * Two-argument combiner. It passes the response and details to ProfileFragment.access$2900, then
+ * Two-argument combiner. It passes the response and details to ProfileFragment.mergeProfileDetails, then
  * returns that same response object.
  */
 public final class ProfileMerger
-  implements c
+  implements BiFunction<Object, Object, Object>
 {
   public static final ProfileMerger INSTANCE = new ProfileMerger();
 
@@ -21,7 +21,7 @@ public final class ProfileMerger
     throws Exception
   {
     ProfileResponse profileResponse = (ProfileResponse)response;
-    ProfileFragment.access$2900(profileResponse, (ProfileDetails)details);
+    ProfileFragment.mergeProfileDetails(profileResponse, (ProfileDetails)details);
     return profileResponse;
   }
 }

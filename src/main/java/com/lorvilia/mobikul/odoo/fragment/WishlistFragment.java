@@ -68,8 +68,8 @@ public class WishlistFragment extends BaseFragment {
 
     private void callApi(){
         AddressBookApi.getWishlist(getContext())
-                .subscribeOn(k.a.e0.a.b())
-                .observeOn(k.a.x.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<WishlistResponse>(getContext()) {
                     @Override
                     public void onNext(@NonNull final WishlistResponse wishlistData) {
@@ -94,7 +94,7 @@ public class WishlistFragment extends BaseFragment {
                             getActivity().setTitle(getString(R.string.wishlist) + " (" +wishlistData.getWishLists().size() + ")");
                             mBinding.setData(wishlistData);
                             mBinding.executePendingBindings();
-                            mBinding.wishlistProductRv.h(new DividerItemDecoration(WishlistFragment.this.getContext(), DividerItemDecoration.VERTICAL));
+                            mBinding.wishlistProductRv.addItemDecoration(new DividerItemDecoration(WishlistFragment.this.getContext(), DividerItemDecoration.VERTICAL));
                             mBinding.wishlistProductRv.setAdapter(new WishlistAdapter(WishlistFragment.this.getContext(), wishlistData.getWishLists()));
                         }
                     }

@@ -55,9 +55,9 @@ public class SnackbarHelper {
         if(snackbarType == SnackbarType.TYPE_WARNING){
             // Only TYPE_WARNING gets the red background; every other value, including null, falls
             // through to colorPrimaryDark.
-            group.setBackgroundColor(h.h.e.a.d(activity.getApplicationContext(), R.color.red_500));
+            group.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.red_500));
         }else{
-            group.setBackgroundColor(h.h.e.a.d(activity.getApplicationContext(), R.color.colorPrimaryDark));
+            group.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimaryDark));
         }
         TextView textView = (TextView) group.findViewById(R.id.snackbar_text);
         // Allows long messages to wrap to up to ten lines instead of being cut short.

@@ -50,7 +50,7 @@ public class PaymentSaver {
             // RadioGroup reports -1 when nothing is checked, so the request is never sent until a
             // payment method is chosen.
             if (paymentMethodFragment.mBinding.paymentAcquirerRg.getCheckedRadioButtonId() == -1) {
-                SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_payment_method_chosen), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).N();
+                SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_payment_method_chosen), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                 return;
             } else {
                 // The checked button's tag carries the payment method identifier sent to the
@@ -77,11 +77,11 @@ public class PaymentSaver {
 
         AddressBookApi
                 .getOrderReviewData(mContext, new OrderReviewRequest(addressId, selectedShippingMethodIdentifier, selectedPaymentMethodIdentifier))
-                .subscribeOn(k.a.e0.a.b())
-                .observeOn(k.a.x.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CheckoutData2>(mContext) {
                     @Override
-                    public void onSubscribe(k.a.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         // The progress dialog is shown as soon as the request is subscribed,
                         // before any response arrives.
@@ -109,7 +109,7 @@ public class PaymentSaver {
                         } else if (checkoutData.isSuccess() && checkoutData.getPaymentAcquirerData().isStatus()) {
                             FragmentHelper.addFragment(R.id.container, mContext, CheckoutOrderReviewFragment.newInstance(checkoutData), CheckoutOrderReviewFragment.class.getSimpleName(), true, true);
                         } else {
-                            SnackbarHelper.getSnackbar((Activity) mContext, checkoutData.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).N();
+                            SnackbarHelper.getSnackbar((Activity) mContext, checkoutData.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

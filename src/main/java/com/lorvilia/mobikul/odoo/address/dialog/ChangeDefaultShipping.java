@@ -66,8 +66,8 @@ public class ChangeDefaultShipping {
             // For a tag "a/b/42" the id sent is "42". A tag without "/" is sent whole, and a
             // trailing "/" is ignored because split drops trailing empty strings.
             AddressBookApi.setDefaultShippingAddress(mContext, addressUrls[addressUrls.length - 1])
-                    .subscribeOn(k.a.e0.a.b())
-                    .observeOn(k.a.x.c.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<ApiResponse>(mContext) {
                         @Override
                         public void onComplete() {
@@ -88,7 +88,7 @@ public class ChangeDefaultShipping {
                         }
 
                         @Override
-                        public void onSubscribe(k.a.y.b d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             super.onSubscribe(d);
                             DialogHelper.showDefaultProgressDialog(mContext);
                         }
@@ -126,7 +126,7 @@ public class ChangeDefaultShipping {
                             } else {
                                 // Any reply that is not access-denied, success or failure, shows
                                 // its server message.
-                                SnackbarHelper.getSnackbar(((Activity) mContext), response.getMessage(), 0).N();
+                                SnackbarHelper.getSnackbar(((Activity) mContext), response.getMessage(), 0).show();
                             }
                         }
                     });

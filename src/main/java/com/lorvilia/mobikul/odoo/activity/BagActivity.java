@@ -1,0 +1,4 @@
+package com.lorvilia.mobikul.odoo.activity;
+
+public class BagActivity extends BaseActivity {
+}
