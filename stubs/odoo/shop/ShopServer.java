@@ -43,6 +43,7 @@ public class ShopServer {
     public final Orders orders = new Orders(this);
     public final Checkout checkout = new Checkout(this);
     public final Search search = new Search(this);
+    public final Accounts accounts = new Accounts(this);
 
     /** Answers one request; returns a JSON object, a Raw reply or any object Gson writes. */
     public interface Route {
@@ -113,6 +114,7 @@ public class ShopServer {
         orders.register();
         checkout.register();
         search.register();
+        accounts.register();
     }
 
     public ShopServer start() {

@@ -7,6 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.BagActivity;
+import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
@@ -44,6 +45,20 @@ public class BagActivityHandler {
         ((BaseActivity)mContext).mSweetAlertDialog.setConfirmClickListener(confirmDialog -> clearCart(confirmDialog));
         ((BaseActivity)mContext).mSweetAlertDialog.show();
         ((BaseActivity)mContext).mSweetAlertDialog.showCancelButton(true);
+    }
+
+    /**
+     * The checkout button: a signed-in customer goes to checkout; a guest signs in first, with
+     * the bag as the calling activity.
+     */
+    public void proceedToCheckout() {
+        if (CustomerDataHelper.isLoggedIn(mContext)) {
+            mContext.startActivity(new Intent(mContext, CheckoutActivity.class));
+        } else {
+            Intent intent = new Intent(mContext, SignInSignUpActivity.class);
+            intent.putExtra("CALLING_ACTIVITY", ((BagActivity)mContext).getClass().getSimpleName());
+            mContext.startActivity(intent);
+        }
     }
 
     private void clearCart(SweetAlertDialog sweetAlertDialog) {

@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.AppConfig;
 import com.lorvilia.mobikul.odoo.address.dialog.AccountHandler;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
-import com.lorvilia.mobikul.odoo.helper.ImageHelper;
+import com.lorvilia.mobikul.odoo.helper.ImageTypes;
 import com.lorvilia.mobikul.odoo.listener.ClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -381,7 +381,7 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
             constAPropERTYALL = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
             // ic_men_avatar is passed as the fallback drawable for the profile picture. The banner
             // call below passes null instead.
-            BindingAdapters.setImageUrl(customerProfileImage, customerCustomerProfileImageGroupGetRootGetContext, customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar, constAPropERTYALL, true, ImageHelper.ImageTypes.PROFILE_PIC_GENERIC);
+            BindingAdapters.setImageUrl(customerProfileImage, customerCustomerProfileImageGroupGetRootGetContext, customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar, constAPropERTYALL, true, ImageTypes.ImageSize.PROFILE_PIC_GENERIC);
             this.mboundView10.setOnClickListener(mCallback85);
             this.mboundView12.setOnClickListener(mCallback86);
             variableIsMarketplace = AppConfig.isMarketplace;
@@ -407,7 +407,7 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
             this.mboundView9.setOnClickListener(mCallback84);
 
             profileBannerGetRootGetContext = CustomerDataHelper.getCustomerBannerImage(getRoot().getContext());
-            BindingAdapters.setImageUrl(profileBanner, profileBannerGetRootGetContext, null, constAPropERTYALL, true, ImageHelper.ImageTypes.BANNER_SIZE_GENERIC);
+            BindingAdapters.setImageUrl(profileBanner, profileBannerGetRootGetContext, null, constAPropERTYALL, true, ImageTypes.ImageSize.BANNER_SIZE_GENERIC);
         }
 
         // Only the wishlistEnabled bit and the full-rebind bit reach the wishlist row, so other

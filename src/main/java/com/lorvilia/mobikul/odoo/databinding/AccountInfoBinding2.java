@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.address.dialog.AccountHandler2;
+import com.lorvilia.mobikul.odoo.handler.account.AccountInfoHandler;
 import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
 import com.lorvilia.mobikul.odoo.listener.ClickListener;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
@@ -235,7 +235,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
         if (16 == variableId) {
             setData((AccountInfoData) variable);
         } else if (21 == variableId) {
-            setHandler((AccountHandler2) variable);
+            setHandler((AccountInfoHandler) variable);
         } else {
             variableSet = false;
         }
@@ -258,7 +258,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
     }
 
     @Override
-    public void setHandler(AccountHandler2 Handler) {
+    public void setHandler(AccountInfoHandler Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -501,7 +501,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // mHandler
-        AccountHandler2 mHandler = this.mHandler;
+        AccountInfoHandler mHandler = this.mHandler;
         // mHandler != null
         boolean mHandlerJavaLangObjectNull = false;
         // mData

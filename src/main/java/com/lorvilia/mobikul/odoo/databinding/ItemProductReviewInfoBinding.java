@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.address.review.ReviewHandler2;
+import com.lorvilia.mobikul.odoo.handler.review.ReviewItemHandler;
 import com.lorvilia.mobikul.odoo.model.review.CustomerData;
 
 /**
@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.odoo.model.review.CustomerData;
 public abstract class ItemProductReviewInfoBinding extends ViewDataBinding {
   protected CustomerData mData;
 
-  protected ReviewHandler2 mHandler;
+  protected ReviewItemHandler mHandler;
 
   protected ItemProductReviewInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,7 +29,7 @@ public abstract class ItemProductReviewInfoBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable CustomerData data);
 
-  public abstract void setHandler(@Nullable ReviewHandler2 handler);
+  public abstract void setHandler(@Nullable ReviewItemHandler handler);
 
   @Nullable
   public CustomerData getData() {
@@ -37,7 +37,7 @@ public abstract class ItemProductReviewInfoBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ReviewHandler2 getHandler() {
+  public ReviewItemHandler getHandler() {
     return mHandler;
   }
 

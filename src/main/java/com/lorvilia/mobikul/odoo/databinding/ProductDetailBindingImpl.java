@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.handler.product.ProductHandler2;
-import com.lorvilia.mobikul.odoo.handler.product.ReviewHandler;
+import com.lorvilia.mobikul.odoo.handler.review.ReviewHandler;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.helper.ImageTypes;

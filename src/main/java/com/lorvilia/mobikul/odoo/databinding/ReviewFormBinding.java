@@ -156,7 +156,7 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.lorvilia.mobikul.odoo.handler.customer.ReviewHandler handler = mHandler;
+        com.lorvilia.mobikul.odoo.handler.review.ReviewHandler handler = mHandler;
         // data
         com.lorvilia.mobikul.odoo.model.customer.CustomerData data = mData;
 
@@ -176,7 +176,7 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
     }
 
     @Override
-    public void setHandler(@Nullable com.lorvilia.mobikul.odoo.handler.customer.ReviewHandler Handler) {
+    public void setHandler(@Nullable com.lorvilia.mobikul.odoo.handler.review.ReviewHandler Handler) {
         // The handler is not registered for observation, and executeBindings never reads it; it is
         // only read at click time.
         this.mHandler = Handler;
@@ -204,7 +204,7 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         boolean variableSet = true;
         // 21 is the handler variable and 16 is the data variable; any other id returns false.
         if (21 == variableId) {
-            setHandler((com.lorvilia.mobikul.odoo.handler.customer.ReviewHandler) variable);
+            setHandler((com.lorvilia.mobikul.odoo.handler.review.ReviewHandler) variable);
         }
         else if (16 == variableId) {
             setData((com.lorvilia.mobikul.odoo.model.customer.CustomerData) variable);

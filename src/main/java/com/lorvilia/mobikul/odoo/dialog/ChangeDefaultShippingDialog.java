@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.odoo.databinding.ChangeDefaultShippingBinding;
 import com.lorvilia.mobikul.odoo.address.dialog.ChangeDefaultShipping;
 import com.lorvilia.mobikul.odoo.helper.DisplayUtils;
 import com.lorvilia.mobikul.odoo.model.customer.address.Address;
-import com.lorvilia.mobikul.odoo.model.customer.dashboard.AccountData;
+import com.lorvilia.mobikul.odoo.model.customer.account.AccountData;
 
 import java.util.ArrayList;
 import java.util.List;

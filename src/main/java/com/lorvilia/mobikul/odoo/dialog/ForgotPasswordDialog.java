@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.databinding.DialogForgotPasswordBinding;
 import com.lorvilia.mobikul.odoo.address.dialog.ForgotPasswordHandler;
-import com.lorvilia.mobikul.odoo.model.customer.login.ForgotPasswordData;
+import com.lorvilia.mobikul.odoo.model.customer.account.ForgotPasswordData;
 
 public class ForgotPasswordDialog extends BaseDialogFragment {
 

@@ -79,7 +79,7 @@ public class OrderDetailsFragment extends BaseFragment {
                     // Applies data and handler at once, before the lists receive their adapters.
                     mBinding.executePendingBindings();
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-                    mBinding.productInfoRv.h(dividerItemDecoration);
+                    mBinding.productInfoRv.addItemDecoration(dividerItemDecoration);
                     mBinding.productInfoRv.setAdapter(new ProductInfoAdapter(getContext(), orderDetailsData.getItems()));
                     mBinding.transactionsRv.setAdapter(new TransactionsAdapter(getContext(), orderDetailsData.getTransactions()));
                     mBinding.deliveryOrdersRv.setAdapter(new DeliveryOrdersAdapter(getContext(), orderDetailsData.getDeliveryOrders()));

@@ -91,6 +91,8 @@ public class PaymentSaver {
                     @Override
                     public void onNext(CheckoutData2 checkoutData) {
                         super.onNext(checkoutData);
+                        // onComplete is empty here, so the progress dialog is closed now.
+                        DialogHelper.dismiss(mContext);
                         // Access denied is checked before success: the stored customer data is
                         // cleared and the user is sent to sign in.
                         if (checkoutData.isAccessDenied()) {

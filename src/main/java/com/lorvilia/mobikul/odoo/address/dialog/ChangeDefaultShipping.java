@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 import com.lorvilia.mobikul.odoo.model.ApiResponse;
-import com.lorvilia.mobikul.odoo.model.customer.address.AccountData;
+import com.lorvilia.mobikul.odoo.model.customer.account.AccountData;
 
 /**
  * Backs the buttons of ChangeDefaultShippingDialog. mContext must be an AppCompatActivity, since
@@ -71,6 +71,7 @@ public class ChangeDefaultShipping {
                     .subscribe(new ApiObserver<ApiResponse>(mContext) {
                         @Override
                         public void onComplete() {
+                            DialogHelper.dismiss(mContext);
                             // The address book reloads whether or not the change succeeded.
                             Fragment fragment = ((AppCompatActivity) mContext).getSupportFragmentManager().findFragmentByTag(AddressBookFragment.class.getSimpleName());
                             // onNext sets isError from the response's success flag and onError
