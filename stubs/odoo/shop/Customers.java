@@ -118,6 +118,9 @@ public class Customers {
             if (customer == null || !customer.password.equals(request.string("password"))) {
                 return ShopServer.fail("Wrong e-mail or password.");
             }
+            if (mServer.accounts.deactivated.containsKey(customer.id)) {
+                return ShopServer.fail("This account has been deactivated.");
+            }
             return signedIn(customer, "Welcome back, " + customer.name + "!");
         });
         mServer.route("/customer/signup", false, request -> {

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.fragment.SignInFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import odoo.shop.ShopServer;
 
 /**
  * Starts the app here (README): the launcher activity under Robolectric against the shop server
- * stand-in on loopback, first for a guest, then for a signed-in customer, printing each screen's
+ * stand-in on loopback, first for a guest, then signed in through the sign-in form, printing each screen's
  * texts. Not part of the test suite (its name is not a test's).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +36,20 @@ public class StartApp {
             CustomerBaseActivity launcher = Robolectric.buildActivity(CustomerBaseActivity.class).setup().get();
             Intent next = shadowOf(launcher).getNextStartedActivity();
             System.out.println("Guest: launcher opened " + next.getComponent().getShortClassName());
-            Activity signIn = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            TestSupport.await(() -> false);
+            SignInSignUpActivity signIn = Robolectric.buildActivity(SignInSignUpActivity.class, next).setup().get();
             print(signIn);
 
-            TestSupport.signIn(server, "Demo Customer", "demo@example.com");
-            CustomerBaseActivity home = Robolectric.buildActivity(CustomerBaseActivity.class).setup().get();
+            server.customers.add("Demo Customer", "demo@example.com", "secret1");
+            System.out.println("Signing in as demo@example.com");
+            signIn.mBinding.loginButton.performClick();
+            TestSupport.await(() -> false);
+            SignInFragment form = (SignInFragment) signIn.mSupportFragmentManager.findFragmentByTag(SignInFragment.class.getSimpleName());
+            form.mBinding.usernameEt.setText("demo@example.com");
+            form.mBinding.passwordEt.setText("secret1");
+            form.mBinding.login.performClick();
+            TestSupport.await(signIn::isFinishing);
+            Intent back = shadowOf(signIn).getNextStartedActivity();
+            CustomerBaseActivity home = Robolectric.buildActivity(CustomerBaseActivity.class, back).setup().get();
             TestSupport.await(() -> false);
             print(home);
         } finally {
