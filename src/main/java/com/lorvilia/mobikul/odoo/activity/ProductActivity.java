@@ -1,6 +1,8 @@
 package com.lorvilia.mobikul.odoo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -79,12 +81,35 @@ public class ProductActivity extends BaseActivity {
         mBinding.rvAlternativeProduct.setAdapter(new AlternativeProductsAdapter(productData.getAlternativeProducts(), new ProductHandler(this)));
     }
 
+    /** The start screen's menu, less notifications (they open in the start screen's container). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_customer_base, menu);
+        menu.findItem(R.id.menu_item_notification).setVisible(false);
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
+        } else if (item.getItemId() == R.id.menu_item_search) {
+            mBinding.searchView.openSearch();
+            return true;
+        } else if (item.getItemId() == R.id.menu_item_bag) {
+            startActivity(new Intent(this, BagActivity.class));
+            return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mBinding.searchView.getVisibility() == View.VISIBLE) {
+            mBinding.searchView.closeSearch();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
