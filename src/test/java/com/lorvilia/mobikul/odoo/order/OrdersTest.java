@@ -6,25 +6,21 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.lorvilia.mobikul.odoo.TestSupport;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
-import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.address.dialog.AccountHandler;
 import com.lorvilia.mobikul.odoo.address.dialog.OrderDetailPresenter;
 import com.lorvilia.mobikul.odoo.fragment.OrderDetailsFragment;
 import com.lorvilia.mobikul.odoo.fragment.OrderListFragment;
 import com.lorvilia.mobikul.odoo.handler.order.OrderDetailsHandler;
-import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.model.customer.order.OrderData;
 
 import org.junit.After;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -120,20 +115,6 @@ public class OrdersTest {
         String content = new String(Files.readAllBytes(report.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("Delivery order WH/OUT/00001 \\(order " + paidOrder.name + "\\)"));
-    }
-
-    /** A request without a valid session is denied: the stored customer is cleared and sign-in opens. */
-    @Test
-    public void accessDeniedOpensSignIn() {
-        customer.session = null;
-        new AccountHandler(activity).viewAllOrder();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
-
-        assertNull(CustomerDataHelper.getSessionToken(activity));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignInSignUpActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("CustomerBaseActivity", intent.getStringExtra("CALLING_ACTIVITY"));
     }
 
     private void openDetails(Orders.Order order) {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
-import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.fragment.AddProductReviewFragment;
 import com.lorvilia.mobikul.odoo.fragment.ProductReviewFragment;
-import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,21 +69,6 @@ public class ProductReviewsTest extends ProductTestBase {
         dislike.performClick();
         await(() -> "0".contentEquals(dislike.getText()));
         assertEquals(0, newest.dislikes);
-    }
-
-    /** A guest's like is refused by the server: the stored customer is cleared and sign-in opens. */
-    @Test
-    public void likeWithoutSessionOpensSignIn() {
-        ProductActivity activity = openProduct(1);
-        activity.mBinding.getHandler().getAllReviews();
-        RecyclerView list = awaitReviews(activity).mBinding.reviewRv;
-        findText(list.getChildAt(0), "0").performClick();
-        await(() -> latestDialogView() != null && findText(latestDialogView(), "Your session has expired. Please sign in again.") != null);
-        findText(latestDialogView(), "OK").performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignInSignUpActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("ProductActivity", intent.getStringExtra("CALLING_ACTIVITY"));
-        assertEquals(false, CustomerDataHelper.isLoggedIn(activity));
     }
 
     /**

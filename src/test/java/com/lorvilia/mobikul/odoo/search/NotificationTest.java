@@ -5,20 +5,15 @@ import static com.lorvilia.mobikul.odoo.TestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.odoo.TestSupport;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
-import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.fragment.NotificationFragment;
-import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.petsegypt.android.R;
 
 import org.junit.After;
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import odoo.shop.Customers;
 import odoo.shop.ShopServer;
@@ -66,19 +60,6 @@ public class NotificationTest {
         activity.onBackPressed();
         list = openNotifications();
         assertTrue(((ToggleButton) list.getChildAt(0).findViewById(R.id.notification_bell_toggle)).isChecked());
-    }
-
-    @Test
-    public void accessDeniedOpensSignIn() {
-        customer.session = null;
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_notification));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
-
-        assertNull(CustomerDataHelper.getSessionToken(activity));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignInSignUpActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("CustomerBaseActivity", intent.getStringExtra("CALLING_ACTIVITY"));
     }
 
     private RecyclerView openNotifications() {

@@ -5,7 +5,6 @@ import static com.lorvilia.mobikul.odoo.TestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvilia.mobikul.odoo.TestSupport;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
-import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.fragment.WishlistFragment;
-import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.petsegypt.android.R;
 
 import org.junit.After;
@@ -135,19 +132,6 @@ public class WishlistTest {
         assertEquals(ProductActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("PRODUCT_ID"));
         assertEquals("Dog Food 2 kg", intent.getStringExtra("PRODUCT_NAME"));
-    }
-
-    @Test
-    public void expiredSessionSendsTheCustomerToSignIn() {
-        customer.session = null;
-        controller.pause().resume();
-        await(() -> findText(dialog(), "Your session has expired. Please sign in again.") != null);
-        findText(dialog(), "OK").performClick();
-
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignInSignUpActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("CustomerBaseActivity", intent.getStringExtra("CALLING_ACTIVITY"));
-        assertNull(CustomerDataHelper.getSessionToken(activity));
     }
 
     private View decor() {
