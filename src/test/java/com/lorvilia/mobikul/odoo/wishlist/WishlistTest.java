@@ -74,8 +74,8 @@ public class WishlistTest {
 
         server.wishlists.add(customer.id, 4);
         controller.pause().resume();
-        await(() -> "Wishlist (3)".contentEquals(activity.getTitle()) && list().getChildCount() == 3);
-        assertEquals(3, list().getChildCount());
+        await(() -> "Wishlist (3)".contentEquals(activity.getTitle()) && list().getAdapter().getItemCount() == 3);
+        assertEquals(3, list().getAdapter().getItemCount());
     }
 
     @Test
