@@ -72,6 +72,9 @@ public class WishlistTest {
             assertEquals(menu.getItem(i).getItemId() == R.id.menu_item_bag, menu.getItem(i).isVisible());
         }
 
+        // The first display fetches the wishlist twice: both answers arrive before the reload.
+        long settled = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settled);
         server.wishlists.add(customer.id, 4);
         controller.pause().resume();
         await(() -> "Wishlist (3)".contentEquals(activity.getTitle()) && list().getAdapter().getItemCount() == 3);
