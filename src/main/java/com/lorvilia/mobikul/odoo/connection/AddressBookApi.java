@@ -7,6 +7,44 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.odoo.AppConfig;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
+import com.lorvilia.mobikul.odoo.model.ApiResponse;
+import com.lorvilia.mobikul.odoo.model.account.signin.SignUpData;
+import com.lorvilia.mobikul.odoo.model.account.signin.UserCredentials;
+import com.lorvilia.mobikul.odoo.model.bag.BagItemRequest;
+import com.lorvilia.mobikul.odoo.model.cart.BagData;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.model.checkout.PaymentAcquirerResponse;
+import com.lorvilia.mobikul.odoo.model.checkout.PaymentStatusResponse;
+import com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse;
+import com.lorvilia.mobikul.odoo.model.checkout.ShippingMethodResponse;
+import com.lorvilia.mobikul.odoo.model.customer.ProfileDetails;
+import com.lorvilia.mobikul.odoo.model.customer.account.AccountData;
+import com.lorvilia.mobikul.odoo.model.customer.account.AccountInfoData;
+import com.lorvilia.mobikul.odoo.model.customer.account.DataDownloadResponse;
+import com.lorvilia.mobikul.odoo.model.customer.account.ForgotPasswordData;
+import com.lorvilia.mobikul.odoo.model.customer.address.AddressBook;
+import com.lorvilia.mobikul.odoo.model.customer.address.AddressData;
+import com.lorvilia.mobikul.odoo.model.customer.address.AddressFormData;
+import com.lorvilia.mobikul.odoo.model.customer.login.LoginResponse;
+import com.lorvilia.mobikul.odoo.model.customer.order.OrderDetailsData;
+import com.lorvilia.mobikul.odoo.model.customer.order.OrderListData;
+import com.lorvilia.mobikul.odoo.model.notification.NotificationListData;
+import com.lorvilia.mobikul.odoo.model.product.AddToBagRequest;
+import com.lorvilia.mobikul.odoo.model.product.AddToBagResponse;
+import com.lorvilia.mobikul.odoo.model.product.ProductData;
+import com.lorvilia.mobikul.odoo.model.product.WishlistToggleResponse;
+import com.lorvilia.mobikul.odoo.model.request.AddressBookRequest;
+import com.lorvilia.mobikul.odoo.model.request.OrderReviewRequest;
+import com.lorvilia.mobikul.odoo.model.request.WishlistItemRequest;
+import com.lorvilia.mobikul.odoo.model.response.profile.ProfileResponse;
+import com.lorvilia.mobikul.odoo.model.response.wishlist.WishlistResponse;
+import com.lorvilia.mobikul.odoo.model.review.LikeDislikeRequest;
+import com.lorvilia.mobikul.odoo.model.review.LikeDislikeResponse;
+import com.lorvilia.mobikul.odoo.model.review.ReviewData;
+import com.lorvilia.mobikul.odoo.model.review.ReviewRequest;
+import com.lorvilia.mobikul.odoo.model.search.SearchSuggestionData;
+
+import java.util.Collections;
 
 import io.reactivex.Observable;
 import retrofit2.Retrofit;
@@ -54,46 +92,46 @@ public class AddressBookApi {
     }
 
     // --- sign-in ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.login.LoginResponse> signIn(Context context, com.lorvilia.mobikul.odoo.model.account.signin.UserCredentials userCredentials) { return call(context, "/customer/signin", userCredentials, com.lorvilia.mobikul.odoo.model.customer.login.LoginResponse.class); }
+    public static Observable<LoginResponse> signIn(Context context, UserCredentials userCredentials) { return call(context, "/customer/signin", userCredentials, LoginResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.login.LoginResponse> signUp(Context context, com.lorvilia.mobikul.odoo.model.account.signin.SignUpData signUpData) { return call(context, "/customer/signup", signUpData, com.lorvilia.mobikul.odoo.model.customer.login.LoginResponse.class); }
+    public static Observable<LoginResponse> signUp(Context context, SignUpData signUpData) { return call(context, "/customer/signup", signUpData, LoginResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> resetPassword(Context context, com.lorvilia.mobikul.odoo.model.customer.account.ForgotPasswordData forgotPasswordData) { return call(context, "/customer/resetPassword", forgotPasswordData, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> resetPassword(Context context, ForgotPasswordData forgotPasswordData) { return call(context, "/customer/resetPassword", forgotPasswordData, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> signOut(Context context) { return call(context, "/customer/signout", null, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> signOut(Context context) { return call(context, "/customer/signout", null, ApiResponse.class); }
 
     // --- account ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.account.AccountData> getAccountData(Context context) { return call(context, "/my/account/dashboard", null, com.lorvilia.mobikul.odoo.model.customer.account.AccountData.class); }
+    public static Observable<AccountData> getAccountData(Context context) { return call(context, "/my/account/dashboard", null, AccountData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> saveAccountInfo(Context context, com.lorvilia.mobikul.odoo.model.customer.account.AccountInfoData accountInfoData) { return call(context, "/my/account/save", accountInfoData, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> saveAccountInfo(Context context, AccountInfoData accountInfoData) { return call(context, "/my/account/save", accountInfoData, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> sendEmailVerification(Context context) { return call(context, "/my/account/verify-email", null, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> sendEmailVerification(Context context) { return call(context, "/my/account/verify-email", null, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> requestCustomerData(Context context) { return call(context, "/my/account/data/request", null, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> requestCustomerData(Context context) { return call(context, "/my/account/data/request", null, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.account.DataDownloadResponse> downloadCustomerData(Context context) { return call(context, "/my/account/data/download", null, com.lorvilia.mobikul.odoo.model.customer.account.DataDownloadResponse.class); }
+    public static Observable<DataDownloadResponse> downloadCustomerData(Context context) { return call(context, "/my/account/data/download", null, DataDownloadResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> deactivateAccount(Context context, String type) { return call(context, "/my/account/deactivate", java.util.Collections.singletonMap("type", type), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> deactivateAccount(Context context, String type) { return call(context, "/my/account/deactivate", Collections.singletonMap("type", type), ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.response.profile.ProfileResponse> getSellerProfile(Context context) { return call(context, "/my/seller/profile", null, com.lorvilia.mobikul.odoo.model.response.profile.ProfileResponse.class); }
+    public static Observable<ProfileResponse> getSellerProfile(Context context) { return call(context, "/my/seller/profile", null, ProfileResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.ProfileDetails> getSellerProfileDetails(Context context) { return call(context, "/my/seller/profile/details", null, com.lorvilia.mobikul.odoo.model.customer.ProfileDetails.class); }
+    public static Observable<ProfileDetails> getSellerProfileDetails(Context context) { return call(context, "/my/seller/profile/details", null, ProfileDetails.class); }
 
     // --- addresses ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.address.AddressBook> getAddressBookData(Context context, com.lorvilia.mobikul.odoo.model.request.AddressBookRequest addressBookRequest) { return call(context, "/my/addresses", addressBookRequest, com.lorvilia.mobikul.odoo.model.customer.address.AddressBook.class); }
+    public static Observable<AddressBook> getAddressBookData(Context context, AddressBookRequest addressBookRequest) { return call(context, "/my/addresses", addressBookRequest, AddressBook.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> setDefaultShippingAddress(Context context, String addressId) { return call(context, "/my/address/default", java.util.Collections.singletonMap("addressId", addressId), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> setDefaultShippingAddress(Context context, String addressId) { return call(context, "/my/address/default", Collections.singletonMap("addressId", addressId), ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.address.AddressData> getAddressData(Context context, String addressUrl) { return call(context, addressUrl, null, com.lorvilia.mobikul.odoo.model.customer.address.AddressData.class); }
+    public static Observable<AddressData> getAddressData(Context context, String addressUrl) { return call(context, addressUrl, null, AddressData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> addNewAddress(Context context, com.lorvilia.mobikul.odoo.model.customer.address.AddressFormData addressFormData) { return call(context, "/my/address/new", addressFormData, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> addNewAddress(Context context, AddressFormData addressFormData) { return call(context, "/my/address/new", addressFormData, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> updateAddress(Context context, String addressUrl, com.lorvilia.mobikul.odoo.model.customer.address.AddressFormData addressFormData) { return call(context, addressUrl + "/update", addressFormData, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> updateAddress(Context context, String addressUrl, AddressFormData addressFormData) { return call(context, addressUrl + "/update", addressFormData, ApiResponse.class); }
 
     // --- orders ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.order.OrderListData> getOrders(Context context) { return call(context, "/my/orders", null, com.lorvilia.mobikul.odoo.model.customer.order.OrderListData.class); }
+    public static Observable<OrderListData> getOrders(Context context) { return call(context, "/my/orders", null, OrderListData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.customer.order.OrderDetailsData> getOrderDetailsData(Context context, String orderUrl) { return call(context, orderUrl, null, com.lorvilia.mobikul.odoo.model.customer.order.OrderDetailsData.class); }
+    public static Observable<OrderDetailsData> getOrderDetailsData(Context context, String orderUrl) { return call(context, orderUrl, null, OrderDetailsData.class); }
 
     public static Observable<byte[]> downloadDeliveryOrder(Context context, String reportUrl) { return Observable.fromCallable(() -> downloadFile(context, reportUrl)); }
 
@@ -113,48 +151,48 @@ public class AddressBookApi {
     }
 
     // --- wishlist ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.response.wishlist.WishlistResponse> getWishlist(Context context) { return call(context, "/my/wishlist", null, com.lorvilia.mobikul.odoo.model.response.wishlist.WishlistResponse.class); }
+    public static Observable<WishlistResponse> getWishlist(Context context) { return call(context, "/my/wishlist", null, WishlistResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> wishlistToCart(Context context, com.lorvilia.mobikul.odoo.model.request.WishlistItemRequest wishlistItemRequest) { return call(context, "/my/wishlist/to-bag", wishlistItemRequest, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> wishlistToCart(Context context, WishlistItemRequest wishlistItemRequest) { return call(context, "/my/wishlist/to-bag", wishlistItemRequest, ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> deleteWishlistItem(Context context, String wishlistItemId) { return call(context, "/my/wishlist/delete", new com.lorvilia.mobikul.odoo.model.request.WishlistItemRequest(wishlistItemId), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> deleteWishlistItem(Context context, String wishlistItemId) { return call(context, "/my/wishlist/delete", new WishlistItemRequest(wishlistItemId), ApiResponse.class); }
 
     // --- bag ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.cart.BagData> getCartData(Context context) { return call(context, "/my/bag", null, com.lorvilia.mobikul.odoo.model.cart.BagData.class); }
+    public static Observable<BagData> getCartData(Context context) { return call(context, "/my/bag", null, BagData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> updateCartItemQty(Context context, String lineId, int qty) { return call(context, "/my/bag/update", new com.lorvilia.mobikul.odoo.model.bag.BagItemRequest(lineId, qty), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> updateCartItemQty(Context context, String lineId, int qty) { return call(context, "/my/bag/update", new BagItemRequest(lineId, qty), ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> deleteCartItem(Context context, String lineId) { return call(context, "/my/bag/delete", new com.lorvilia.mobikul.odoo.model.bag.BagItemRequest(lineId), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> deleteCartItem(Context context, String lineId) { return call(context, "/my/bag/delete", new BagItemRequest(lineId), ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> cartItemToWishlist(Context context, String lineId) { return call(context, "/my/bag/to-wishlist", new com.lorvilia.mobikul.odoo.model.bag.BagItemRequest(lineId), com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> cartItemToWishlist(Context context, String lineId) { return call(context, "/my/bag/to-wishlist", new BagItemRequest(lineId), ApiResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> emptyCart(Context context) { return call(context, "/my/bag/empty", null, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> emptyCart(Context context) { return call(context, "/my/bag/empty", null, ApiResponse.class); }
 
     // --- product ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.product.ProductData> getProductData(Context context, String templateId) { return call(context, "/product/details", java.util.Collections.singletonMap("templateId", templateId), com.lorvilia.mobikul.odoo.model.product.ProductData.class); }
+    public static Observable<ProductData> getProductData(Context context, String templateId) { return call(context, "/product/details", Collections.singletonMap("templateId", templateId), ProductData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.product.AddToBagResponse> addToBag(Context context, String productId, int qty) { return call(context, "/product/add-to-bag", new com.lorvilia.mobikul.odoo.model.product.AddToBagRequest(productId, qty), com.lorvilia.mobikul.odoo.model.product.AddToBagResponse.class); }
+    public static Observable<AddToBagResponse> addToBag(Context context, String productId, int qty) { return call(context, "/product/add-to-bag", new AddToBagRequest(productId, qty), AddToBagResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.product.WishlistToggleResponse> toggleWishlist(Context context, String productId) { return call(context, "/product/wishlist", java.util.Collections.singletonMap("productId", productId), com.lorvilia.mobikul.odoo.model.product.WishlistToggleResponse.class); }
+    public static Observable<WishlistToggleResponse> toggleWishlist(Context context, String productId) { return call(context, "/product/wishlist", Collections.singletonMap("productId", productId), WishlistToggleResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.review.ReviewData> getProductReviews(Context context, String templateId) { return call(context, "/product/reviews", java.util.Collections.singletonMap("templateId", templateId), com.lorvilia.mobikul.odoo.model.review.ReviewData.class); }
+    public static Observable<ReviewData> getProductReviews(Context context, String templateId) { return call(context, "/product/reviews", Collections.singletonMap("templateId", templateId), ReviewData.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.review.LikeDislikeResponse> likeDislikeReview(Context context, String reviewId, boolean isLike) { return call(context, "/my/review/like", new com.lorvilia.mobikul.odoo.model.review.LikeDislikeRequest(reviewId, isLike), com.lorvilia.mobikul.odoo.model.review.LikeDislikeResponse.class); }
+    public static Observable<LikeDislikeResponse> likeDislikeReview(Context context, String reviewId, boolean isLike) { return call(context, "/my/review/like", new LikeDislikeRequest(reviewId, isLike), LikeDislikeResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.ApiResponse> addReview(Context context, com.lorvilia.mobikul.odoo.model.review.ReviewRequest reviewRequest) { return call(context, "/my/review/add", reviewRequest, com.lorvilia.mobikul.odoo.model.ApiResponse.class); }
+    public static Observable<ApiResponse> addReview(Context context, ReviewRequest reviewRequest) { return call(context, "/my/review/add", reviewRequest, ApiResponse.class); }
 
     // --- checkout ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.checkout.ShippingMethodResponse> getShippingMethods(Context context) { return call(context, "/my/checkout/shippingMethods", null, com.lorvilia.mobikul.odoo.model.checkout.ShippingMethodResponse.class); }
+    public static Observable<ShippingMethodResponse> getShippingMethods(Context context) { return call(context, "/my/checkout/shippingMethods", null, ShippingMethodResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.checkout.PaymentAcquirerResponse> getPaymentAcquirers(Context context) { return call(context, "/my/checkout/paymentAcquirers", null, com.lorvilia.mobikul.odoo.model.checkout.PaymentAcquirerResponse.class); }
+    public static Observable<PaymentAcquirerResponse> getPaymentAcquirers(Context context) { return call(context, "/my/checkout/paymentAcquirers", null, PaymentAcquirerResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2> getOrderReviewData(Context context, com.lorvilia.mobikul.odoo.model.request.OrderReviewRequest orderReviewRequest) { return call(context, "/my/checkout/orderReview", orderReviewRequest, com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2.class); }
+    public static Observable<CheckoutData2> getOrderReviewData(Context context, OrderReviewRequest orderReviewRequest) { return call(context, "/my/checkout/orderReview", orderReviewRequest, CheckoutData2.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse> placeOrder(Context context) { return call(context, "/my/checkout/placeOrder", null, com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse.class); }
+    public static Observable<PlaceOrderResponse> placeOrder(Context context) { return call(context, "/my/checkout/placeOrder", null, PlaceOrderResponse.class); }
 
-    public static Observable<com.lorvilia.mobikul.odoo.model.checkout.PaymentStatusResponse> getPaymentStatus(Context context, int orderId) { return call(context, "/my/checkout/paymentStatus/" + orderId, null, com.lorvilia.mobikul.odoo.model.checkout.PaymentStatusResponse.class); }
+    public static Observable<PaymentStatusResponse> getPaymentStatus(Context context, int orderId) { return call(context, "/my/checkout/paymentStatus/" + orderId, null, PaymentStatusResponse.class); }
 
     // --- search, notifications ---
-    public static Observable<com.lorvilia.mobikul.odoo.model.search.SearchSuggestionData> getSearchSuggestions(Context context, String query) { return call(context, "/search/suggestions", java.util.Collections.singletonMap("search", query), com.lorvilia.mobikul.odoo.model.search.SearchSuggestionData.class); }
-    public static Observable<com.lorvilia.mobikul.odoo.model.notification.NotificationListData> getNotifications(Context context) { return call(context, "/my/notifications", null, com.lorvilia.mobikul.odoo.model.notification.NotificationListData.class); }
+    public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) { return call(context, "/search/suggestions", Collections.singletonMap("search", query), SearchSuggestionData.class); }
+    public static Observable<NotificationListData> getNotifications(Context context) { return call(context, "/my/notifications", null, NotificationListData.class); }
 }
