@@ -28,6 +28,11 @@ public class BagActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bag);
         setTitle(R.string.bag);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         getCartData();
     }
 

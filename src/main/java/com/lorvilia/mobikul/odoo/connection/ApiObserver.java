@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Observer of a shop server request: its subscription is kept by the host activity (released when
- * the screen stops), a failure closes the progress dialog and shows the error, completion closes
- * the progress dialog.
+ * the screen stops), and a failure closes the dialog shown and shows the error. Completion closes
+ * nothing, so a dialog that onNext shows stays until the customer closes it.
  */
 public class ApiObserver<T> implements Observer<T> {
     private static final String TAG = "ApiObserver";
@@ -43,6 +43,5 @@ public class ApiObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        DialogHelper.dismiss(mContext);
     }
 }

@@ -52,8 +52,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onResume() {
+        super.onResume();
         getActivity().setTitle(getString(R.string.my_orders));
         AddressBookApi.getOrders(getContext())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

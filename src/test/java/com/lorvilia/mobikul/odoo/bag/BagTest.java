@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import odoo.shop.ShopServer;
 public class BagTest {
     private ShopServer server;
     private String owner;
+    private ActivityController<BagActivity> controller;
     private BagActivity activity;
 
     @Before
@@ -74,12 +76,17 @@ public class BagTest {
         assertFalse(findText(decor(), "Your bag is empty").isShown());
     }
 
+    /** An empty bag says so; back on the screen (as after a sign-in), it shows the bag as it is then. */
     @Test
-    public void emptyBagSaysSo() {
+    public void emptyBagSaysSoAndReloadsOnReturn() {
         open(0);
 
         assertTrue(findText(decor(), "Your bag is empty").isShown());
         assertFalse(activity.mBinding.bagCheckoutBtn.isShown());
+        server.bags.add(owner, 1, 2);
+        controller.pause().stop().restart().start().resume();
+        await(() -> list().getChildCount() == 1);
+        assertNotNull(findText(row(0), "Qty: 2"));
     }
 
     @Test
@@ -202,7 +209,8 @@ public class BagTest {
     }
 
     private void open(int rows) {
-        activity = Robolectric.buildActivity(BagActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BagActivity.class).setup();
+        activity = controller.get();
         await(() -> activity.mBinding.getData() != null && list().getChildCount() == rows);
     }
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,7 @@ public class OrdersTest {
     private Customers.Customer customer;
     private Orders.Order paidOrder;
     private Orders.Order openOrder;
+    private ActivityController<CustomerBaseActivity> controller;
     private CustomerBaseActivity activity;
 
     @Before
@@ -61,7 +63,8 @@ public class OrdersTest {
                 "Mona Adel\nGiza", "Standard Delivery", 5, "Wire Transfer", true);
         openOrder = server.orders.create(customer, Collections.singletonList(line), "Mona Adel\nCairo",
                 "Mona Adel\nGiza", "Standard Delivery", 5, "Credit Card", false);
-        activity = Robolectric.buildActivity(CustomerBaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CustomerBaseActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -69,7 +72,7 @@ public class OrdersTest {
         server.stop();
     }
 
-    /** The list shows the customer's orders, newest first; tapping one opens its details. */
+    /** The list shows the customer's orders, newest first, anew on return to it; tapping one opens its details. */
     @Test
     public void listsTheOrdersAndOpensOne() {
         new AccountHandler(activity).viewAllOrder();
@@ -79,8 +82,12 @@ public class OrdersTest {
         assertNotNull(findText(list().mBinding.orderRv.getChildAt(1), paidOrder.name));
         assertNotNull(findText(list().mBinding.orderRv.getChildAt(1), Products.formatPrice(paidOrder.total)));
 
+        Orders.Order newOrder = server.orders.create(customer, Collections.emptyList(), "Mona Adel\nCairo", "Mona Adel\nGiza", "Standard Delivery", 5, "Credit Card", false);
+        controller.pause().stop().restart().start().resume();
+        await(() -> list().mBinding.orderRv.getAdapter().getItemCount() == 3);
+        assertNotNull(findText(list().mBinding.orderRv.getChildAt(0), newOrder.name));
         list().mBinding.orderRv.getChildAt(1).performClick();
-        await(() -> details() != null && details().getView() != null && findText(details().getView(), paidOrder.name) != null);
+        await(() -> details() != null && details().getView() != null && findText(details().getView(), openOrder.name) != null);
         assertEquals("My Order", activity.getTitle().toString());
     }
 

@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.odoo.TestSupport;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
-import com.lorvilia.mobikul.odoo.address.dialog.AccountHandler;
 import com.lorvilia.mobikul.odoo.dialog.FingerprintAuthenticationDialog;
 import com.lorvilia.mobikul.odoo.dialog.ForgotPasswordDialog;
 import com.lorvilia.mobikul.odoo.fragment.SignInFragment;
@@ -219,14 +218,16 @@ public class SignInSignUpTest {
         assertNull(fragment(activity, FingerprintAuthenticationDialog.class));
     }
 
-    /** A request without a session clears the customer and opens sign-in, which returns there. */
+    /** A request without a session (the dashboard's): the warning stays; OK clears the customer and opens sign-in, which returns there. */
     @Test
     public void accessDeniedOpensSignInWithTheCallingActivity() {
         Customers.Customer customer = TestSupport.signIn(server, "Sara Ali", "sara@example.com");
         CustomerBaseActivity account = Robolectric.buildActivity(CustomerBaseActivity.class).setup().get();
         customer.session = null;
-        new AccountHandler(account).viewWishlist();
+        findText(account.findViewById(android.R.id.content), "Dashboard").performClick();
         await(() -> dialogText("Your session has expired. Please sign in again.") != null);
+        idle();
+        assertNotNull(dialogText("Your session has expired. Please sign in again."));
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
 
         assertFalse(CustomerDataHelper.isLoggedIn(account));
