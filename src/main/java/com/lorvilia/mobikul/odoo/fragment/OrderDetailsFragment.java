@@ -115,9 +115,10 @@ public class OrderDetailsFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array, as from a cancelled request, does nothing. Only a granted first
-        // result starts the download of the first delivery order's report, named after the order.
+        // result starts the download of the tapped delivery order's report (its URL kept under the
+        // "REPORT_URL" argument by OrderDetailsHandler), named after the order.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            mBinding.getHandler().onClickDownloadDeliveryOrder(mBinding.getData().getDeliveryOrders().get(0).getReportUrl(), mBinding.getData().getName());
+            mBinding.getHandler().onClickDownloadDeliveryOrder(getArguments().getString("REPORT_URL"), mBinding.getData().getName());
         }
     }
 

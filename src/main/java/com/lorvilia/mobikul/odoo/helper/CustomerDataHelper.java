@@ -99,6 +99,11 @@ public class CustomerDataHelper {
                 .apply();
     }
 
+    /** Keeps a new password in the credentials for fingerprint sign-in. */
+    public static void updateFingerprintPassword(Context context, String password) {
+        context.getSharedPreferences(GUEST_PREFS, Context.MODE_PRIVATE).edit().putString(KEY_FINGERPRINT_PASSWORD, password).apply();
+    }
+
     public static void updateCustomerName(Context context, String name) {
         prefs(context).edit().putString(KEY_CUSTOMER_NAME, name).apply();
     }

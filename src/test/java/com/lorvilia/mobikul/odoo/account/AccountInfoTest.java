@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 
 import com.lorvilia.mobikul.odoo.TestSupport;
@@ -16,6 +17,7 @@ import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -27,9 +29,12 @@ public class AccountInfoTest extends AccountTestBase {
         return ((AccountInfoFragment) shown(activity)).mBinding;
     }
 
+    /** Save checks the form, then saves the name and the new password, which fingerprint sign-in then uses. */
     @Test
     public void saveChecksTheFormThenSavesTheName() throws Exception {
         signIn(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("DeviceData", Context.MODE_PRIVATE).edit()
+                .putString("fingerprintUsername", "mona@example.com").putString("fingerprintPassword", "secret1").commit();
         CustomerBaseActivity activity = start();
         BaseAccountInfoBinding binding = open(activity);
         View root = binding.getRoot();
@@ -52,6 +57,7 @@ public class AccountInfoTest extends AccountTestBase {
         TestSupport.await(() -> "Mona Lisa".equals(CustomerDataHelper.getCustomerName(activity)));
         assertEquals("Mona Lisa", customer.name);
         assertEquals("secret2", customer.password);
+        assertEquals("secret2", CustomerDataHelper.getFingerprintCredentials(activity).getPassword());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class AddressBookTest {
         assertNotNull(findText(book().mBinding.additionalAddressRv, added.displayName()));
     }
 
-    /** Choosing an address in the dialog makes it the default on the server and in the dashboard's data. */
+    /** Choosing an address in the dialog makes it the default on the server and in the dashboard's data, checked when reopened. */
     @Test
     public void changesTheDefaultShippingAddress() {
         AccountData data = openDialogFromDashboard();
@@ -90,6 +90,9 @@ public class AddressBookTest {
         assertEquals(beach.displayName(), data.getShippingAddress());
         assertNotNull(findText(activity.findViewById(android.R.id.content), "Your default shipping address has been changed."));
         assertNull(activity.mSweetAlertDialog);
+        dashboard().mBinding.getHandler().changeShippingAddress();
+        await(() -> dialog() != null);
+        assertEquals(beach.url(), dialog().mBinding.selectShippingRg.findViewById(1).getTag());
     }
 
     /** With no address chosen a toast asks for one and nothing is sent. */

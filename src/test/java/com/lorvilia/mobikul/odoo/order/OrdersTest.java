@@ -13,6 +13,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.lorvilia.mobikul.odoo.TestSupport;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
@@ -104,12 +106,17 @@ public class OrdersTest {
         assertNotNull(findText(root, "WH/OUT/00001"));
     }
 
-    /** Without the storage permission it is asked for; once granted the report is saved under the order's name. */
+    /** Without the storage permission it is asked for; once granted the tapped report is saved under the order's name. */
     @Test
     public void downloadsTheDeliveryOrderAfterThePermission() throws Exception {
+        Orders.Delivery second = new Orders.Delivery();
+        second.id = 9;
+        second.name = "WH/OUT/00009";
+        paidOrder.deliveries.add(second);
         openDetails(paidOrder);
         File report = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), paidOrder.name + ".pdf");
-        findText(details().getView(), "Download").performClick();
+        RecyclerView deliveries = details().getView().findViewById(com.petsegypt.android.R.id.delivery_orders_rv);
+        findText(deliveries.getChildAt(1), "Download").performClick();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertFalse(report.exists());
@@ -121,7 +128,7 @@ public class OrdersTest {
         await(() -> findText(activity.findViewById(android.R.id.content), "Delivery order saved at " + report.getAbsolutePath()) != null);
         String content = new String(Files.readAllBytes(report.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF"));
-        assertTrue(content.contains("Delivery order WH/OUT/00001 \\(order " + paidOrder.name + "\\)"));
+        assertTrue(content.contains("Delivery order WH/OUT/00009 \\(order " + paidOrder.name + "\\)"));
     }
 
     private void openDetails(Orders.Order order) {

@@ -71,7 +71,6 @@ public class ChangeDefaultShipping {
                     .subscribe(new ApiObserver<ApiResponse>(mContext) {
                         @Override
                         public void onComplete() {
-                            DialogHelper.dismiss(mContext);
                             // The address book reloads whether or not the change succeeded.
                             Fragment fragment = ((AppCompatActivity) mContext).getSupportFragmentManager().findFragmentByTag(AddressBookFragment.class.getSimpleName());
                             // onNext sets isError from the response's success flag and onError
@@ -104,6 +103,7 @@ public class ChangeDefaultShipping {
                         @Override
                         public void onNext(ApiResponse response) {
                             super.onNext(response);
+                            DialogHelper.dismiss(mContext);
                             isError = !response.isSuccess();
                             if (response.isAccessDenied()) {
                                 DialogHelper.showDefaultWarningDialogWithDismissListener(

@@ -54,6 +54,9 @@ public class AccountInfoHandler {
             @Override
             public void onSuccess(ApiResponse response) {
                 CustomerDataHelper.updateCustomerName(mContext, mData.getName());
+                if (mData.isChangePassword()) {
+                    CustomerDataHelper.updateFingerprintPassword(mContext, mData.getNewPassword());
+                }
                 DialogHelper.showDefaultSuccessOneLinerDialog(mContext, response.getMessage());
             }
         });

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
@@ -27,7 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The order details' actions: downloading a delivery order's report into the public Downloads
  * folder, named after the order. Without the storage permission the order details fragment asks
- * for it first (its onRequestPermissionsResult retries the download).
+ * for it first, keeping the tapped report's URL in its arguments (its onRequestPermissionsResult
+ * then downloads that report).
  */
 public class OrderDetailsHandler {
     public static final int REQUEST_CODE_STORAGE_PERMISSION = 1;
@@ -40,8 +42,9 @@ public class OrderDetailsHandler {
 
     public void onClickDownloadDeliveryOrder(String reportUrl, String orderName) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(OrderDetailsFragment.class.getSimpleName())
-                    .requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
+            Fragment fragment = ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(OrderDetailsFragment.class.getSimpleName());
+            fragment.getArguments().putString("REPORT_URL", reportUrl);
+            fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
             return;
         }
         AddressBookApi.downloadDeliveryOrder(mContext, reportUrl)

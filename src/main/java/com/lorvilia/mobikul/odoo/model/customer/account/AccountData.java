@@ -82,11 +82,15 @@ public class AccountData extends ApiResponse implements Observable, Parcelable {
         return getDefaultShipping() == null ? null : getDefaultShipping().getUrl();
     }
 
-    /** Flags the address with this id (its URL's last segment) as the default shipping address. */
+    /**
+     * Flags the address with this id (its URL's last segment) as the default shipping address and
+     * moves it second, right after the billing address, where ChangeDefaultShippingDialog checks it.
+     */
     public void updateDefaultShippingAddress(String addressId) {
         ArrayList<Address> updated = new ArrayList<>();
         for (Address address : addresses) {
-            updated.add(new Address(address.getUrl(), address.getDisplayName(), address.getAddressId().equals(addressId)));
+            boolean isDefault = address.getAddressId().equals(addressId);
+            updated.add(isDefault && !updated.isEmpty() ? 1 : updated.size(), new Address(address.getUrl(), address.getDisplayName(), isDefault));
         }
         addresses = updated;
         notifyChange();
