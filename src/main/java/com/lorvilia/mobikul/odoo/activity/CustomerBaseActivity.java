@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.databinding.CustomerBaseBinding;
+import com.lorvilia.mobikul.odoo.dialog.RateAppDialog;
 import com.lorvilia.mobikul.odoo.fragment.AccountFragment;
 import com.lorvilia.mobikul.odoo.fragment.NotificationFragment;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
@@ -17,7 +18,7 @@ import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
 
 /**
  * The start screen: the signed-in customer's screens (the account menu first, then the screens it
- * opens) in its container, under a toolbar with search, notifications and the bag. A guest is
+ * opens) in its container, under a toolbar with search, notifications, rate app and the bag. A guest is
  * sent to sign in.
  */
 public class CustomerBaseActivity extends BaseActivity {
@@ -55,6 +56,9 @@ public class CustomerBaseActivity extends BaseActivity {
             return true;
         } else if (id == R.id.menu_item_notification) {
             FragmentHelper.replaceFragment(R.id.container, this, NotificationFragment.newInstance(), NotificationFragment.class.getSimpleName(), true, false);
+            return true;
+        } else if (id == R.id.menu_item_rate_app) {
+            RateAppDialog.newInstance().show(mSupportFragmentManager, RateAppDialog.class.getSimpleName());
             return true;
         } else if (id == R.id.menu_item_bag) {
             startActivity(new Intent(this, BagActivity.class));

@@ -81,11 +81,12 @@ public class ProductActivity extends BaseActivity {
         mBinding.rvAlternativeProduct.setAdapter(new AlternativeProductsAdapter(productData.getAlternativeProducts(), new ProductHandler(this)));
     }
 
-    /** The start screen's menu, less notifications (they open in the start screen's container). */
+    /** The start screen's menu, less notifications (they open in the start screen's container) and rate app. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_customer_base, menu);
         menu.findItem(R.id.menu_item_notification).setVisible(false);
+        menu.findItem(R.id.menu_item_rate_app).setVisible(false);
         return true;
     }
 
