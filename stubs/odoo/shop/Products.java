@@ -22,7 +22,7 @@ public class Products {
     /** The catalogue by product id (a product's template id and variant id are the same here). */
     final Map<Integer, Product> mProducts = new LinkedHashMap<>();
     final List<Review> mReviews = new ArrayList<>();
-    /** The stand-in picture every product image path answers with: a 1x1 grey PNG. */
+    /** The stand-in picture each image path of a product answers with: a 1x1 grey PNG. */
     private static final byte[] IMAGE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGPYCwAAvwC+p6qWKwAAAABJRU5ErkJggg==");
 
@@ -240,7 +240,15 @@ public class Products {
     }
 
     void register() {
-        mServer.route("/img/product/", false, request -> new ShopServer.Raw("image/png", IMAGE));
+        // Each image path a product lists answers with the stand-in picture; any other is not found.
+        mServer.route("/img/product/", false, request -> {
+            for (Product product : all()) {
+                if (product.images.contains(request.path)) {
+                    return new ShopServer.Raw("image/png", IMAGE);
+                }
+            }
+            return ShopServer.fail("This image was not found.");
+        });
         // The product's page on the shop's site: the link the app shares.
         mServer.route("/shop/product/", false, request -> {
             Product product = byId((int) Double.parseDouble(request.rest));

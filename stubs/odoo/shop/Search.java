@@ -102,14 +102,9 @@ public class Search {
             reply.add("products", products);
             return reply;
         });
-        // A customer who has none yet is welcomed. The reply shows which notifications were new;
-        // once shown, they all count as read.
+        // The reply shows which notifications were new; once shown, they all count as read.
         mServer.route("/my/notifications", true, request -> {
             List<Notification> notifications = notifications(request.customer.id);
-            if (notifications.isEmpty()) {
-                notify(request.customer.id, "Welcome, " + request.customer.name + "!",
-                        "Thank you for joining us. Your notifications will show here.", "", "");
-            }
             JsonObject reply = ShopServer.ok("");
             JsonArray messages = new JsonArray();
             long now = System.currentTimeMillis();

@@ -92,48 +92,88 @@ public class AddressBookApi {
     }
 
     // --- sign-in ---
-    public static Observable<LoginResponse> signIn(Context context, UserCredentials userCredentials) { return call(context, "/customer/signin", userCredentials, LoginResponse.class); }
+    public static Observable<LoginResponse> signIn(Context context, UserCredentials userCredentials) {
+        return call(context, "/customer/signin", userCredentials, LoginResponse.class);
+    }
 
-    public static Observable<LoginResponse> signUp(Context context, SignUpData signUpData) { return call(context, "/customer/signup", signUpData, LoginResponse.class); }
+    public static Observable<LoginResponse> signUp(Context context, SignUpData signUpData) {
+        return call(context, "/customer/signup", signUpData, LoginResponse.class);
+    }
 
-    public static Observable<ApiResponse> resetPassword(Context context, ForgotPasswordData forgotPasswordData) { return call(context, "/customer/resetPassword", forgotPasswordData, ApiResponse.class); }
+    public static Observable<ApiResponse> resetPassword(Context context, ForgotPasswordData forgotPasswordData) {
+        return call(context, "/customer/resetPassword", forgotPasswordData, ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> signOut(Context context) { return call(context, "/customer/signout", null, ApiResponse.class); }
+    public static Observable<ApiResponse> signOut(Context context) {
+        return call(context, "/customer/signout", null, ApiResponse.class);
+    }
 
     // --- account ---
-    public static Observable<AccountData> getAccountData(Context context) { return call(context, "/my/account/dashboard", null, AccountData.class); }
+    public static Observable<AccountData> getAccountData(Context context) {
+        return call(context, "/my/account/dashboard", null, AccountData.class);
+    }
 
-    public static Observable<ApiResponse> saveAccountInfo(Context context, AccountInfoData accountInfoData) { return call(context, "/my/account/save", accountInfoData, ApiResponse.class); }
+    public static Observable<ApiResponse> saveAccountInfo(Context context, AccountInfoData accountInfoData) {
+        return call(context, "/my/account/save", accountInfoData, ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> sendEmailVerification(Context context) { return call(context, "/my/account/verify-email", null, ApiResponse.class); }
+    public static Observable<ApiResponse> sendEmailVerification(Context context) {
+        return call(context, "/my/account/verify-email", null, ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> requestCustomerData(Context context) { return call(context, "/my/account/data/request", null, ApiResponse.class); }
+    public static Observable<ApiResponse> requestCustomerData(Context context) {
+        return call(context, "/my/account/data/request", null, ApiResponse.class);
+    }
 
-    public static Observable<DataDownloadResponse> downloadCustomerData(Context context) { return call(context, "/my/account/data/download", null, DataDownloadResponse.class); }
+    public static Observable<DataDownloadResponse> downloadCustomerData(Context context) {
+        return call(context, "/my/account/data/download", null, DataDownloadResponse.class);
+    }
 
-    public static Observable<ApiResponse> deactivateAccount(Context context, String type) { return call(context, "/my/account/deactivate", Collections.singletonMap("type", type), ApiResponse.class); }
+    public static Observable<ApiResponse> deactivateAccount(Context context, String type) {
+        return call(context, "/my/account/deactivate", Collections.singletonMap("type", type), ApiResponse.class);
+    }
 
-    public static Observable<ProfileResponse> getSellerProfile(Context context) { return call(context, "/my/seller/profile", null, ProfileResponse.class); }
+    public static Observable<ProfileResponse> getSellerProfile(Context context) {
+        return call(context, "/my/seller/profile", null, ProfileResponse.class);
+    }
 
-    public static Observable<ProfileDetails> getSellerProfileDetails(Context context) { return call(context, "/my/seller/profile/details", null, ProfileDetails.class); }
+    public static Observable<ProfileDetails> getSellerProfileDetails(Context context) {
+        return call(context, "/my/seller/profile/details", null, ProfileDetails.class);
+    }
 
     // --- addresses ---
-    public static Observable<AddressBook> getAddressBookData(Context context, AddressBookRequest addressBookRequest) { return call(context, "/my/addresses", addressBookRequest, AddressBook.class); }
+    public static Observable<AddressBook> getAddressBookData(Context context, AddressBookRequest addressBookRequest) {
+        return call(context, "/my/addresses", addressBookRequest, AddressBook.class);
+    }
 
-    public static Observable<ApiResponse> setDefaultShippingAddress(Context context, String addressId) { return call(context, "/my/address/default", Collections.singletonMap("addressId", addressId), ApiResponse.class); }
+    public static Observable<ApiResponse> setDefaultShippingAddress(Context context, String addressId) {
+        return call(context, "/my/address/default", Collections.singletonMap("addressId", addressId), ApiResponse.class);
+    }
 
-    public static Observable<AddressData> getAddressData(Context context, String addressUrl) { return call(context, addressUrl, null, AddressData.class); }
+    public static Observable<AddressData> getAddressData(Context context, String addressUrl) {
+        return call(context, addressUrl, null, AddressData.class);
+    }
 
-    public static Observable<ApiResponse> addNewAddress(Context context, AddressFormData addressFormData) { return call(context, "/my/address/new", addressFormData, ApiResponse.class); }
+    public static Observable<ApiResponse> addNewAddress(Context context, AddressFormData addressFormData) {
+        return call(context, "/my/address/new", addressFormData, ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> updateAddress(Context context, String addressUrl, AddressFormData addressFormData) { return call(context, addressUrl + "/update", addressFormData, ApiResponse.class); }
+    public static Observable<ApiResponse> updateAddress(Context context, String addressUrl, AddressFormData addressFormData) {
+        return call(context, addressUrl + "/update", addressFormData, ApiResponse.class);
+    }
 
     // --- orders ---
-    public static Observable<OrderListData> getOrders(Context context) { return call(context, "/my/orders", null, OrderListData.class); }
+    public static Observable<OrderListData> getOrders(Context context) {
+        return call(context, "/my/orders", null, OrderListData.class);
+    }
 
-    public static Observable<OrderDetailsData> getOrderDetailsData(Context context, String orderUrl) { return call(context, orderUrl, null, OrderDetailsData.class); }
+    public static Observable<OrderDetailsData> getOrderDetailsData(Context context, String orderUrl) {
+        return call(context, orderUrl, null, OrderDetailsData.class);
+    }
 
-    public static Observable<byte[]> downloadDeliveryOrder(Context context, String reportUrl) { return Observable.fromCallable(() -> downloadFile(context, reportUrl)); }
+    public static Observable<byte[]> downloadDeliveryOrder(Context context, String reportUrl) {
+        return Observable.fromCallable(() -> downloadFile(context, reportUrl));
+    }
 
     /** Gets the file at path (under AppConfig.BASE_URL) with the session token; an HTTP error fails. */
     private static byte[] downloadFile(Context context, String path) throws java.io.IOException {
@@ -151,48 +191,91 @@ public class AddressBookApi {
     }
 
     // --- wishlist ---
-    public static Observable<WishlistResponse> getWishlist(Context context) { return call(context, "/my/wishlist", null, WishlistResponse.class); }
+    public static Observable<WishlistResponse> getWishlist(Context context) {
+        return call(context, "/my/wishlist", null, WishlistResponse.class);
+    }
 
-    public static Observable<ApiResponse> wishlistToCart(Context context, WishlistItemRequest wishlistItemRequest) { return call(context, "/my/wishlist/to-bag", wishlistItemRequest, ApiResponse.class); }
+    public static Observable<ApiResponse> wishlistToCart(Context context, WishlistItemRequest wishlistItemRequest) {
+        return call(context, "/my/wishlist/to-bag", wishlistItemRequest, ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> deleteWishlistItem(Context context, String wishlistItemId) { return call(context, "/my/wishlist/delete", new WishlistItemRequest(wishlistItemId), ApiResponse.class); }
+    public static Observable<ApiResponse> deleteWishlistItem(Context context, String wishlistItemId) {
+        return call(context, "/my/wishlist/delete", new WishlistItemRequest(wishlistItemId), ApiResponse.class);
+    }
 
     // --- bag ---
-    public static Observable<BagData> getCartData(Context context) { return call(context, "/my/bag", null, BagData.class); }
+    public static Observable<BagData> getCartData(Context context) {
+        return call(context, "/my/bag", null, BagData.class);
+    }
 
-    public static Observable<ApiResponse> updateCartItemQty(Context context, String lineId, int qty) { return call(context, "/my/bag/update", new BagItemRequest(lineId, qty), ApiResponse.class); }
+    public static Observable<ApiResponse> updateCartItemQty(Context context, String lineId, int qty) {
+        return call(context, "/my/bag/update", new BagItemRequest(lineId, qty), ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> deleteCartItem(Context context, String lineId) { return call(context, "/my/bag/delete", new BagItemRequest(lineId), ApiResponse.class); }
+    public static Observable<ApiResponse> deleteCartItem(Context context, String lineId) {
+        return call(context, "/my/bag/delete", new BagItemRequest(lineId), ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> cartItemToWishlist(Context context, String lineId) { return call(context, "/my/bag/to-wishlist", new BagItemRequest(lineId), ApiResponse.class); }
+    public static Observable<ApiResponse> cartItemToWishlist(Context context, String lineId) {
+        return call(context, "/my/bag/to-wishlist", new BagItemRequest(lineId), ApiResponse.class);
+    }
 
-    public static Observable<ApiResponse> emptyCart(Context context) { return call(context, "/my/bag/empty", null, ApiResponse.class); }
+    public static Observable<ApiResponse> emptyCart(Context context) {
+        return call(context, "/my/bag/empty", null, ApiResponse.class);
+    }
 
     // --- product ---
-    public static Observable<ProductData> getProductData(Context context, String templateId) { return call(context, "/product/details", Collections.singletonMap("templateId", templateId), ProductData.class); }
+    public static Observable<ProductData> getProductData(Context context, String templateId) {
+        return call(context, "/product/details", Collections.singletonMap("templateId", templateId), ProductData.class);
+    }
 
-    public static Observable<AddToBagResponse> addToBag(Context context, String productId, int qty) { return call(context, "/product/add-to-bag", new AddToBagRequest(productId, qty), AddToBagResponse.class); }
+    public static Observable<AddToBagResponse> addToBag(Context context, String productId, int qty) {
+        return call(context, "/product/add-to-bag", new AddToBagRequest(productId, qty), AddToBagResponse.class);
+    }
 
-    public static Observable<WishlistToggleResponse> toggleWishlist(Context context, String productId) { return call(context, "/product/wishlist", Collections.singletonMap("productId", productId), WishlistToggleResponse.class); }
+    public static Observable<WishlistToggleResponse> toggleWishlist(Context context, String productId) {
+        return call(context, "/product/wishlist", Collections.singletonMap("productId", productId), WishlistToggleResponse.class);
+    }
 
-    public static Observable<ReviewData> getProductReviews(Context context, String templateId) { return call(context, "/product/reviews", Collections.singletonMap("templateId", templateId), ReviewData.class); }
+    public static Observable<ReviewData> getProductReviews(Context context, String templateId) {
+        return call(context, "/product/reviews", Collections.singletonMap("templateId", templateId), ReviewData.class);
+    }
 
-    public static Observable<LikeDislikeResponse> likeDislikeReview(Context context, String reviewId, boolean isLike) { return call(context, "/my/review/like", new LikeDislikeRequest(reviewId, isLike), LikeDislikeResponse.class); }
+    public static Observable<LikeDislikeResponse> likeDislikeReview(Context context, String reviewId, boolean isLike) {
+        return call(context, "/my/review/like", new LikeDislikeRequest(reviewId, isLike), LikeDislikeResponse.class);
+    }
 
-    public static Observable<ApiResponse> addReview(Context context, ReviewRequest reviewRequest) { return call(context, "/my/review/add", reviewRequest, ApiResponse.class); }
+    public static Observable<ApiResponse> addReview(Context context, ReviewRequest reviewRequest) {
+        return call(context, "/my/review/add", reviewRequest, ApiResponse.class);
+    }
 
     // --- checkout ---
-    public static Observable<ShippingMethodResponse> getShippingMethods(Context context) { return call(context, "/my/checkout/shippingMethods", null, ShippingMethodResponse.class); }
+    public static Observable<ShippingMethodResponse> getShippingMethods(Context context) {
+        return call(context, "/my/checkout/shippingMethods", null, ShippingMethodResponse.class);
+    }
 
-    public static Observable<PaymentAcquirerResponse> getPaymentAcquirers(Context context) { return call(context, "/my/checkout/paymentAcquirers", null, PaymentAcquirerResponse.class); }
+    public static Observable<PaymentAcquirerResponse> getPaymentAcquirers(Context context) {
+        return call(context, "/my/checkout/paymentAcquirers", null, PaymentAcquirerResponse.class);
+    }
 
-    public static Observable<CheckoutData2> getOrderReviewData(Context context, OrderReviewRequest orderReviewRequest) { return call(context, "/my/checkout/orderReview", orderReviewRequest, CheckoutData2.class); }
+    public static Observable<CheckoutData2> getOrderReviewData(Context context, OrderReviewRequest orderReviewRequest) {
+        return call(context, "/my/checkout/orderReview", orderReviewRequest, CheckoutData2.class);
+    }
 
-    public static Observable<PlaceOrderResponse> placeOrder(Context context) { return call(context, "/my/checkout/placeOrder", null, PlaceOrderResponse.class); }
+    public static Observable<PlaceOrderResponse> placeOrder(Context context) {
+        return call(context, "/my/checkout/placeOrder", null, PlaceOrderResponse.class);
+    }
 
-    public static Observable<PaymentStatusResponse> getPaymentStatus(Context context, int orderId) { return call(context, "/my/checkout/paymentStatus/" + orderId, null, PaymentStatusResponse.class); }
+    public static Observable<PaymentStatusResponse> getPaymentStatus(Context context, int orderId) {
+        return call(context, "/my/checkout/paymentStatus/" + orderId, null, PaymentStatusResponse.class);
+    }
 
     // --- search, notifications ---
-    public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) { return call(context, "/search/suggestions", Collections.singletonMap("search", query), SearchSuggestionData.class); }
-    public static Observable<NotificationListData> getNotifications(Context context) { return call(context, "/my/notifications", null, NotificationListData.class); }
+    public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) {
+        return call(context, "/search/suggestions", Collections.singletonMap("search", query), SearchSuggestionData.class);
+    }
+
+    public static Observable<NotificationListData> getNotifications(Context context) {
+        return call(context, "/my/notifications", null, NotificationListData.class);
+    }
 }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The view pager of the full-screen images: a page whose content can still scroll sideways (a
- * zoomed image) takes the swipe before the pager turns the page, as ViewPager.canScroll decides.
+ * The view pager of the full-screen images: a plain ViewPager under the name the layouts use.
  */
 public class ExtendedViewPager extends ViewPager {
 

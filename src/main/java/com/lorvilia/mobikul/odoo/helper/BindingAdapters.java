@@ -44,8 +44,8 @@ public class BindingAdapters {
     }
 
     /**
-     * fontPath is the path of a font file in the app's assets. This build ships no font files:
-     * when the font is missing (createFromAsset throws), the text keeps its typeface.
+     * Sets the typeface of the font file at fontPath in the app's assets (the bindings name
+     * fonts/gill_sans_mt.ttf, which the app ships).
      */
     public static void setFont(TextView textView, String fontPath) {
         textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), fontPath));

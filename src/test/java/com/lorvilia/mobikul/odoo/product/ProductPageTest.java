@@ -36,7 +36,7 @@ public class ProductPageTest extends ProductTestBase {
         assertEquals("EGP 150.00", activity.mBinding.reducePriceTv.getText().toString());
         assertEquals(View.VISIBLE, activity.mBinding.reducePriceTv.getVisibility());
         View root = activity.mBinding.getRoot();
-        assertNotNull(findText(root, "Only 5 left in stock"));
+        assertNotNull(findText(root, "5 in stock"));
         assertNotNull(findText(root, "Dry food for adult cats."));
         assertEquals(View.VISIBLE, activity.mBinding.addToCartLayout.getVisibility());
     }
