@@ -94,7 +94,10 @@ public class WishlistFragment extends BaseFragment {
                             getActivity().setTitle(getString(R.string.wishlist) + " (" +wishlistData.getWishLists().size() + ")");
                             mBinding.setData(wishlistData);
                             mBinding.executePendingBindings();
-                            mBinding.wishlistProductRv.addItemDecoration(new DividerItemDecoration(WishlistFragment.this.getContext(), DividerItemDecoration.VERTICAL));
+                            // One divider only, though the list reloads on every resume.
+                            if (mBinding.wishlistProductRv.getItemDecorationCount() == 0) {
+                                mBinding.wishlistProductRv.addItemDecoration(new DividerItemDecoration(WishlistFragment.this.getContext(), DividerItemDecoration.VERTICAL));
+                            }
                             mBinding.wishlistProductRv.setAdapter(new WishlistAdapter(WishlistFragment.this.getContext(), wishlistData.getWishLists()));
                         }
                     }

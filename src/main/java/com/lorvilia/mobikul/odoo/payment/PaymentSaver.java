@@ -59,10 +59,15 @@ public class PaymentSaver {
             }
 
             // The shipping method is read only when shipping is allowed for the customer and its
-            // fragment is present.
+            // fragment is present. A choice lost there (its buttons are rebuilt on rotation) is
+            // asked for again, as the payment method is.
             if (CustomerDataHelper.isAllowShipping(mContext)) {
                 ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
                 if (shippingMethodFragment != null && shippingMethodFragment.isAdded()) {
+                    if (shippingMethodFragment.mBinding.shippingMethodRg.getCheckedRadioButtonId() == -1) {
+                        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_shipping_method_chosen), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                        return;
+                    }
                     selectedShippingMethodIdentifier = shippingMethodFragment.mBinding.shippingMethodRg.findViewById(shippingMethodFragment.mBinding.shippingMethodRg.getCheckedRadioButtonId()).getTag().toString();
                 }
             }

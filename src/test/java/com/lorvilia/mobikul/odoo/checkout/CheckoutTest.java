@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -141,6 +142,23 @@ public class CheckoutTest {
                 "Dog Food 2 kg", "Qty: 2", office.displayName()}) {
             assertNotNull(text, TestSupport.findText(root, text));
         }
+    }
+
+    /** A rotation on the payment step loses the shipping choice; continuing then asks for it again. */
+    @Test
+    public void shippingChoiceLostOnRotationIsAskedFor() {
+        ActivityController<CheckoutActivity> controller = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        BillingShippingFragment billing = step(controller.get(), BillingShippingFragment.class);
+        TestSupport.await(() -> billing.mBinding.getData() != null);
+        click(billing.mBinding.getRoot(), "Continue");
+        ShippingMethodFragment shipping = step(controller.get(), ShippingMethodFragment.class);
+        ((RadioButton) shipping.mBinding.shippingMethodRg.findViewWithTag(1)).setChecked(true);
+        click(shipping.mBinding.getRoot(), "Continue");
+        step(controller.get(), PaymentMethodFragment.class);
+        CheckoutActivity activity = controller.recreate().get();
+        choose(step(activity, PaymentMethodFragment.class), "wire_transfer");
+        assertNotNull(TestSupport.findText(activity.getWindow().getDecorView(), "Please choose a shipping method"));
+        assertNull(activity.mSupportFragmentManager.findFragmentByTag(CheckoutOrderReviewFragment.class.getSimpleName()));
     }
 
     @Test
