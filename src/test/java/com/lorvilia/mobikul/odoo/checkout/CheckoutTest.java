@@ -148,13 +148,7 @@ public class CheckoutTest {
     @Test
     public void shippingChoiceLostOnRotationIsAskedFor() {
         ActivityController<CheckoutActivity> controller = Robolectric.buildActivity(CheckoutActivity.class).setup();
-        BillingShippingFragment billing = step(controller.get(), BillingShippingFragment.class);
-        TestSupport.await(() -> billing.mBinding.getData() != null);
-        click(billing.mBinding.getRoot(), "Continue");
-        ShippingMethodFragment shipping = step(controller.get(), ShippingMethodFragment.class);
-        ((RadioButton) shipping.mBinding.shippingMethodRg.findViewWithTag(1)).setChecked(true);
-        click(shipping.mBinding.getRoot(), "Continue");
-        step(controller.get(), PaymentMethodFragment.class);
+        step(toPaymentMethod(controller.get()), PaymentMethodFragment.class);
         CheckoutActivity activity = controller.recreate().get();
         choose(step(activity, PaymentMethodFragment.class), "wire_transfer");
         assertNotNull(TestSupport.findText(activity.getWindow().getDecorView(), "Please choose a shipping method"));
@@ -267,7 +261,10 @@ public class CheckoutTest {
 
     /** Opens checkout and goes through the address and shipping method (the first) steps. */
     private CheckoutActivity toPaymentMethod() {
-        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        return toPaymentMethod(Robolectric.buildActivity(CheckoutActivity.class).setup().get());
+    }
+
+    private CheckoutActivity toPaymentMethod(CheckoutActivity activity) {
         BillingShippingFragment billing = step(activity, BillingShippingFragment.class);
         TestSupport.await(() -> billing.mBinding.getData() != null);
         click(billing.mBinding.getRoot(), "Continue");
