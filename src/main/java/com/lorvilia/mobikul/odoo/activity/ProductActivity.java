@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
 import com.lorvilia.mobikul.odoo.connection.ApiObserver;
 import com.lorvilia.mobikul.odoo.databinding.ProductDetailBinding;
 import com.lorvilia.mobikul.odoo.handler.product.ProductHandler;
-import com.lorvilia.mobikul.odoo.handler.product.ProductHandler2;
+import com.lorvilia.mobikul.odoo.handler.product.ProductActivityHandler;
 import com.lorvilia.mobikul.odoo.handler.review.ReviewHandler;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.model.product.ProductData;
@@ -27,8 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The product page, opened with the product's template id (PRODUCT_ID) and name (PRODUCT_NAME):
  * loads the product from the shop and shows its pictures, prices, stock, description, rating,
- * seller and alternative products, with the actions of ProductHandler2. The reviews and the review
- * form open in its container.
+ * seller and alternative products, with the actions of ProductActivityHandler. The reviews and the
+ * review form open in its container.
  */
 public class ProductActivity extends BaseActivity {
     public ProductDetailBinding mBinding;
@@ -73,7 +73,7 @@ public class ProductActivity extends BaseActivity {
     private void showProduct(ProductData productData) {
         mBinding.setData(productData);
         mBinding.setTitle(productData.getName());
-        mBinding.setHandler(new ProductHandler2(this, productData));
+        mBinding.setHandler(new ProductActivityHandler(this, productData));
         mBinding.setReviewHandler(new ReviewHandler(this, productData.getTemplateId()));
         mBinding.productSliderViewPager.setAdapter(new ProductImagesPagerAdapter(this, productData.getImages(), true));
         mBinding.productSliderDotsTabLayout.setupWithViewPager(mBinding.productSliderViewPager, true);

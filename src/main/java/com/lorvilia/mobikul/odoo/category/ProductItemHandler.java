@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lorvilia.mobikul.odoo.handler.product.ProductHandler;
-import com.lorvilia.mobikul.odoo.handler.product.ProductHandler2;
+import com.lorvilia.mobikul.odoo.handler.product.ProductActivityHandler;
 import com.lorvilia.mobikul.odoo.model.product.ProductData;
 
 /**
@@ -25,6 +25,6 @@ public class ProductItemHandler {
     }
 
     public void onClickWishlistIcon(View view) {
-        new ProductHandler2(mContext, mData).onClickWishlistIcon(view);
+        new ProductActivityHandler(mContext, mData).onClickWishlistIcon(view);
     }
 }

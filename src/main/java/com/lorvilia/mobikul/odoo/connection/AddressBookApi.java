@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.odoo.model.account.signin.SignUpData;
 import com.lorvilia.mobikul.odoo.model.account.signin.UserCredentials;
 import com.lorvilia.mobikul.odoo.model.bag.BagItemRequest;
 import com.lorvilia.mobikul.odoo.model.cart.BagData;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
 import com.lorvilia.mobikul.odoo.model.checkout.PaymentAcquirerResponse;
 import com.lorvilia.mobikul.odoo.model.checkout.PaymentStatusResponse;
 import com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse;
@@ -258,8 +258,8 @@ public class AddressBookApi {
         return call(context, "/my/checkout/paymentAcquirers", null, PaymentAcquirerResponse.class);
     }
 
-    public static Observable<CheckoutData2> getOrderReviewData(Context context, OrderReviewRequest orderReviewRequest) {
-        return call(context, "/my/checkout/orderReview", orderReviewRequest, CheckoutData2.class);
+    public static Observable<CheckoutData> getOrderReviewData(Context context, OrderReviewRequest orderReviewRequest) {
+        return call(context, "/my/checkout/orderReview", orderReviewRequest, CheckoutData.class);
     }
 
     public static Observable<PlaceOrderResponse> placeOrder(Context context) {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
-import com.lorvilia.mobikul.odoo.payment.CheckoutHandler2;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
+import com.lorvilia.mobikul.odoo.payment.CheckoutHandler;
 
 /**
  * Base binding for R.layout.fragment_checkout_order_review: the scrolling container, the payment
@@ -33,11 +33,11 @@ public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView shippingMethod;
 
-    protected CheckoutData2 mData;
+    protected CheckoutData mData;
 
     protected Context mContext;
 
-    protected CheckoutHandler2 mHandler;
+    protected CheckoutHandler mHandler;
 
     protected BaseOrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
             , NestedScrollView container, AppCompatTextView paymentAcquirer, RecyclerView productRv, AppCompatTextView shippingMethod) {
@@ -48,10 +48,10 @@ public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
         this.shippingMethod = shippingMethod;
     }
 
-    public abstract void setData(@Nullable CheckoutData2 Data);
+    public abstract void setData(@Nullable CheckoutData Data);
 
     @Nullable
-    public CheckoutData2 getData() {
+    public CheckoutData getData() {
         return mData;
     }
 
@@ -62,10 +62,10 @@ public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
         return mContext;
     }
 
-    public abstract void setHandler(@Nullable CheckoutHandler2 Handler);
+    public abstract void setHandler(@Nullable CheckoutHandler Handler);
 
     @Nullable
-    public CheckoutHandler2 getHandler() {
+    public CheckoutHandler getHandler() {
         return mHandler;
     }
 

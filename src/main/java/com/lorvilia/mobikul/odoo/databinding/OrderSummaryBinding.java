@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.payment.CheckoutHandler2;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.payment.CheckoutHandler;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
 import com.lorvilia.mobikul.odoo.model.checkout.DeliveryMethod;
 import com.lorvilia.mobikul.odoo.model.common.PriceLine;
 
 /**
- * Binds CheckoutData2, Context and CheckoutHandler2 to the order summary layout, and forwards the
+ * Binds CheckoutData, Context and CheckoutHandler to the order summary layout, and forwards the
  * terms checkbox and two clicks to the handler.
  */
 public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback, com.lorvilia.mobikul.odoo.listener.CheckedChangeListener.CheckedChangeCallback {
@@ -162,11 +162,11 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
         // The same ids 16, 12 and 21 are passed to notifyPropertyChanged in the setters; any other
         // id returns false.
         if (16 == variableId) {
-            setData((CheckoutData2) variable);
+            setData((CheckoutData) variable);
         } else if (12 == variableId) {
             setContext((Context) variable);
         } else if (21 == variableId) {
-            setHandler((CheckoutHandler2) variable);
+            setHandler((CheckoutHandler) variable);
         } else {
             variableSet = false;
         }
@@ -179,12 +179,12 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
         // Only local field 0, the data object, is registered, so every other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeData((CheckoutData2) object, fieldId);
+                return onChangeData((CheckoutData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(CheckoutData2 Data, int fieldId) {
+    private boolean onChangeData(CheckoutData Data, int fieldId) {
         // Only a change reported with field id 0 marks data dirty; a change to a single property
         // returns false and schedules no rebind.
         if (fieldId == 0) {
@@ -197,7 +197,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
     }
 
     @Override
-    public void setData(@Nullable CheckoutData2 Data) {
+    public void setData(@Nullable CheckoutData Data) {
         // Registering before storing moves change notifications from the previous data object to
         // the new one.
         updateRegistration(0, Data);
@@ -222,7 +222,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
     }
 
     @Override
-    public void setHandler(@Nullable CheckoutHandler2 Handler) {
+    public void setHandler(@Nullable CheckoutHandler Handler) {
         // Bit 0x4 is tested by no mask in executeBindings; the handler is read at click time, so a
         // new handler takes effect without a rebind.
         this.mHandler = Handler;
@@ -259,7 +259,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
         int deliverymethodBool = 0;
         boolean data_showTermsNCondition = false;
         int termsVisibility = 0;
-        CheckoutData2 data = mData;
+        CheckoutData data = mData;
         String paymentAcquirer = null;
         Context context = mContext;
         String billingAddress = null;
@@ -397,7 +397,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
         // mHandler != null
         boolean mHandlerJavaLangObjectNull = false;
         // mHandler
-        CheckoutHandler2 mHandler = this.mHandler;
+        CheckoutHandler mHandler = this.mHandler;
 
 
         // Copied once into a local; with no handler, the check change is dropped.
@@ -419,7 +419,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
                 // mHandler != null
                 boolean mHandlerJavaLangObjectNull = false;
                 // mHandler
-                CheckoutHandler2 mHandler = this.mHandler;
+                CheckoutHandler mHandler = this.mHandler;
 
 
                 mHandlerJavaLangObjectNull = (mHandler) != (null);
@@ -435,7 +435,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
                 // mHandler != null
                 boolean mHandlerJavaLangObjectNull = false;
                 // mHandler
-                CheckoutHandler2 mHandler = this.mHandler;
+                CheckoutHandler mHandler = this.mHandler;
 
 
                 mHandlerJavaLangObjectNull = (mHandler) != (null);

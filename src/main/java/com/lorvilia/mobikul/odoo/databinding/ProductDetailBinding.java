@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.handler.product.ProductHandler2;
+import com.lorvilia.mobikul.odoo.handler.product.ProductActivityHandler;
 import com.lorvilia.mobikul.odoo.handler.review.ReviewHandler;
 import com.lorvilia.mobikul.odoo.model.product.ProductData;
 
@@ -59,7 +59,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     @Nullable
     protected ReviewHandler mReviewHandler;
     @Nullable
-    protected ProductHandler2 mHandler;
+    protected ProductActivityHandler mHandler;
     @Nullable
     protected String mTitle;
     @Nullable
@@ -113,10 +113,10 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         return mReviewHandler;
     }
 
-    public abstract void setHandler(@Nullable ProductHandler2 Handler);
+    public abstract void setHandler(@Nullable ProductActivityHandler Handler);
 
     @Nullable
-    public ProductHandler2 getHandler() {
+    public ProductActivityHandler getHandler() {
         return mHandler;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.handler.product.ProductHandler2;
+import com.lorvilia.mobikul.odoo.handler.product.ProductActivityHandler;
 import com.lorvilia.mobikul.odoo.handler.review.ReviewHandler;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
@@ -212,7 +212,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
             setReviewHandler((ReviewHandler) variable);
         }
         else if (21 == variableId) {
-            setHandler((ProductHandler2) variable);
+            setHandler((ProductActivityHandler) variable);
         }
         else if (61 == variableId) {
             setTitle((java.lang.String) variable);
@@ -243,7 +243,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ProductHandler2 Handler) {
+    public void setHandler(@Nullable ProductActivityHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -712,7 +712,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -730,7 +730,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -750,7 +750,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -768,7 +768,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -796,7 +796,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // data.seller != null
                 boolean dataSellerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -819,7 +819,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -857,7 +857,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                ProductHandler2 handler = mHandler;
+                ProductActivityHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);

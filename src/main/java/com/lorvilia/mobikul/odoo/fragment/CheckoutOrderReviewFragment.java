@@ -13,21 +13,21 @@ import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.adapter.checkout.ReviewItemsAdapter;
 import com.lorvilia.mobikul.odoo.databinding.BaseOrderSummaryBinding;
 import com.lorvilia.mobikul.odoo.helper.DisplayUtils;
-import com.lorvilia.mobikul.odoo.payment.CheckoutHandler2;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.payment.CheckoutHandler;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
 
 /**
- * Shows the checkout order summary built from the CheckoutData2 passed in the arguments.
+ * Shows the checkout order summary built from the CheckoutData passed in the arguments.
  */
 public class CheckoutOrderReviewFragment extends BaseFragment {
 
     public BaseOrderSummaryBinding mBinding;
 
-    public static CheckoutOrderReviewFragment newInstance(CheckoutData2 checkoutData2) {
+    public static CheckoutOrderReviewFragment newInstance(CheckoutData checkoutData) {
         CheckoutOrderReviewFragment checkoutOrderReviewFragment = new CheckoutOrderReviewFragment();
         Bundle args = new Bundle();
         // Passed as a Parcelable argument so it is restored with the fragment.
-        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData2);
+        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData);
         checkoutOrderReviewFragment.setArguments(args);
         return checkoutOrderReviewFragment;
     }
@@ -35,12 +35,12 @@ public class CheckoutOrderReviewFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CheckoutData2 checkoutData2 = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
+        CheckoutData checkoutData = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
         // With no data in the arguments the view stays unbound.
-        if (checkoutData2 != null) {
-            mBinding.setData(checkoutData2);
-            mBinding.setHandler(new CheckoutHandler2(getContext(), checkoutData2));
-            mBinding.productRv.setAdapter(new ReviewItemsAdapter(getContext(), checkoutData2.getItems()));
+        if (checkoutData != null) {
+            mBinding.setData(checkoutData);
+            mBinding.setHandler(new CheckoutHandler(getContext(), checkoutData));
+            mBinding.productRv.setAdapter(new ReviewItemsAdapter(getContext(), checkoutData.getItems()));
             // getBottom is only meaningful after layout, so the scroll waits for the first global
             // layout pass.
             mBinding.paymentAcquirer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

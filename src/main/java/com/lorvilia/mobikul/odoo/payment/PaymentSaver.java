@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
 import com.lorvilia.mobikul.odoo.model.customer.address.Address;
 import com.lorvilia.mobikul.odoo.model.request.OrderReviewRequest;
 
@@ -84,7 +84,7 @@ public class PaymentSaver {
                 .getOrderReviewData(mContext, new OrderReviewRequest(addressId, selectedShippingMethodIdentifier, selectedPaymentMethodIdentifier))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<CheckoutData2>(mContext) {
+                .subscribe(new ApiObserver<CheckoutData>(mContext) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
@@ -94,7 +94,7 @@ public class PaymentSaver {
                     }
 
                     @Override
-                    public void onNext(CheckoutData2 checkoutData) {
+                    public void onNext(CheckoutData checkoutData) {
                         super.onNext(checkoutData);
                         // onComplete is empty here, so the progress dialog is closed now.
                         DialogHelper.dismiss(mContext);

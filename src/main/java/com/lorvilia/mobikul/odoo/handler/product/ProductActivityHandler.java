@@ -31,11 +31,11 @@ import io.reactivex.schedulers.Schedulers;
  * The product page's actions (the context is its BaseActivity): the quantity, add to bag (or buy
  * now), the wishlist, sharing the product's page and its reviews.
  */
-public class ProductHandler2 {
+public class ProductActivityHandler {
     private final Context mContext;
     private final ProductData mData;
 
-    public ProductHandler2(Context context, ProductData data) {
+    public ProductActivityHandler(Context context, ProductData data) {
         mContext = context;
         mData = data;
     }

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiObserver;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
-import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData2;
+import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
 import com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse;
 
 /**
@@ -24,13 +24,13 @@ import com.lorvilia.mobikul.odoo.model.checkout.PlaceOrderResponse;
  * that is paid online continues on the payment page, any other shows the order placed screen;
  * either way checkout ends. The context is the CheckoutActivity.
  */
-public class CheckoutHandler2 {
+public class CheckoutHandler {
 
     private final Context mContext;
-    private final CheckoutData2 mData;
+    private final CheckoutData mData;
     private boolean mTermsAccepted;
 
-    public CheckoutHandler2(Context context, CheckoutData2 data) {
+    public CheckoutHandler(Context context, CheckoutData data) {
         mContext = context;
         mData = data;
     }

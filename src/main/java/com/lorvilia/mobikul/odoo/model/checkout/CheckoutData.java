@@ -16,7 +16,7 @@ import java.util.List;
  * The order review the shop computes from the bag and the chosen address, shipping method and
  * payment method: addresses, delivery, price lines, items, the acquirer and the shop's terms.
  */
-public class CheckoutData2 extends ApiResponse implements Parcelable, Observable {
+public class CheckoutData extends ApiResponse implements Parcelable, Observable {
     private String billingAddress;
     private String shippingAddress;
     private DeliveryMethod delivery;
@@ -30,7 +30,7 @@ public class CheckoutData2 extends ApiResponse implements Parcelable, Observable
     /** The bindings observing this review (it is replaced as a whole, never changed in place). */
     private transient List<OnPropertyChangedCallback> mCallbacks;
 
-    protected CheckoutData2(Parcel in) {
+    protected CheckoutData(Parcel in) {
         success = in.readByte() != 0;
         message = in.readString();
         accessDenied = in.readByte() != 0;
@@ -46,15 +46,15 @@ public class CheckoutData2 extends ApiResponse implements Parcelable, Observable
         termsAndConditions = in.readString();
     }
 
-    public static final Creator<CheckoutData2> CREATOR = new Creator<CheckoutData2>() {
+    public static final Creator<CheckoutData> CREATOR = new Creator<CheckoutData>() {
         @Override
-        public CheckoutData2 createFromParcel(Parcel in) {
-            return new CheckoutData2(in);
+        public CheckoutData createFromParcel(Parcel in) {
+            return new CheckoutData(in);
         }
 
         @Override
-        public CheckoutData2[] newArray(int size) {
-            return new CheckoutData2[size];
+        public CheckoutData[] newArray(int size) {
+            return new CheckoutData[size];
         }
     };
 
