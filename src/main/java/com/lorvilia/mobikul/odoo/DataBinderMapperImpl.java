@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.databinding.AccountBinding;
 import com.lorvilia.mobikul.odoo.databinding.AccountInfoBinding;
-import com.lorvilia.mobikul.odoo.databinding.AccountInfoBinding2;
+import com.lorvilia.mobikul.odoo.databinding.FragmentAccountInfoBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.ActivityBagBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivityCheckoutBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivityCustomerBaseBinding;
@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.odoo.databinding.ActivityHomeBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivityProductCatalogBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivitySettingsBinding;
 import com.lorvilia.mobikul.odoo.databinding.ActivitySplashScreenBinding;
-import com.lorvilia.mobikul.odoo.databinding.ActivitySubCategoryBinding2;
+import com.lorvilia.mobikul.odoo.databinding.ActivitySubCategoryBinding;
 import com.lorvilia.mobikul.odoo.databinding.CartItemBinding;
 import com.lorvilia.mobikul.odoo.databinding.DialogFragmentChangeDefaultShippingBinding;
 import com.lorvilia.mobikul.odoo.databinding.DialogFragmentChangeQtyBinding;
@@ -29,7 +29,7 @@ import com.lorvilia.mobikul.odoo.databinding.DialogFragmentProductAddedToBagBind
 import com.lorvilia.mobikul.odoo.databinding.DialogFragmentRateAppBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentAddressBookBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentBillingShippingBinding;
-import com.lorvilia.mobikul.odoo.databinding.FragmentCameraSearchChoiceDialogBinding2;
+import com.lorvilia.mobikul.odoo.databinding.FragmentCameraSearchChoiceDialogBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.FragmentEmptyBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentFingerprintAuthenticationDialogBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentFullScreenImageBindingImpl;
@@ -38,9 +38,9 @@ import com.lorvilia.mobikul.odoo.databinding.FragmentNewAddressBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentOrderBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentOrderListBinding;
 import com.lorvilia.mobikul.odoo.databinding.FragmentPaymentMethodBinding;
-import com.lorvilia.mobikul.odoo.databinding.FragmentShippingMethodBinding2;
+import com.lorvilia.mobikul.odoo.databinding.FragmentShippingMethodBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.FragmentSignUpBinding;
-import com.lorvilia.mobikul.odoo.databinding.FragmentWishlistBinding2;
+import com.lorvilia.mobikul.odoo.databinding.FragmentWishlistBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.ItemAdditionalAddressBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemButtonBackToTopBinding;
 import com.lorvilia.mobikul.odoo.databinding.ItemDrawerStartCategoryBinding;
@@ -66,10 +66,10 @@ import com.lorvilia.mobikul.odoo.databinding.OrderSummaryBinding;
 import com.lorvilia.mobikul.odoo.databinding.PaymentWebBinding;
 import com.lorvilia.mobikul.odoo.databinding.ProductDetailBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.ProductImageBinding;
-import com.lorvilia.mobikul.odoo.databinding.ProductItemBinding2;
-import com.lorvilia.mobikul.odoo.databinding.ProductItemBinding3;
+import com.lorvilia.mobikul.odoo.databinding.ItemProductGridBindingImpl;
+import com.lorvilia.mobikul.odoo.databinding.ItemCatalogProductListBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.ProductItemBindingImpl;
-import com.lorvilia.mobikul.odoo.databinding.ProfilePictureBinding2;
+import com.lorvilia.mobikul.odoo.databinding.ProfilePictureBindingImpl;
 import com.lorvilia.mobikul.odoo.databinding.QtyItemBinding;
 import com.lorvilia.mobikul.odoo.databinding.ReviewFormBinding;
 import com.lorvilia.mobikul.odoo.databinding.ReviewSectionBinding;
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUBCATEGORY: {
         if ("layout/activity_sub_category_0".equals(tag)) {
-          return new ActivitySubCategoryBinding2(component, view);
+          return new ActivitySubCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sub_category is invalid. Received: " + tag);
       }
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTINFO: {
         if ("layout/fragment_account_info_0".equals(tag)) {
-          return new AccountInfoBinding2(component, view);
+          return new FragmentAccountInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_info is invalid. Received: " + tag);
       }
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCAMERASEARCHCHOICEDIALOG: {
         if ("layout/fragment_camera_search_choice_dialog_0".equals(tag)) {
-          return new FragmentCameraSearchChoiceDialogBinding2(component, view);
+          return new FragmentCameraSearchChoiceDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_camera_search_choice_dialog is invalid. Received: " + tag);
       }
@@ -573,13 +573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEPICTUREDIALOG: {
         if ("layout/fragment_profile_picture_dialog_0".equals(tag)) {
-          return new ProfilePictureBinding2(component, view);
+          return new ProfilePictureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_picture_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHIPPINGMETHOD: {
         if ("layout/fragment_shipping_method_0".equals(tag)) {
-          return new FragmentShippingMethodBinding2(component, view);
+          return new FragmentShippingMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shipping_method is invalid. Received: " + tag);
       }
@@ -591,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWISHLIST: {
         if ("layout/fragment_wishlist_0".equals(tag)) {
-          return new FragmentWishlistBinding2(component, view);
+          return new FragmentWishlistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wishlist is invalid. Received: " + tag);
       }
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATALOGPRODUCTLIST: {
         if ("layout/item_catalog_product_list_0".equals(tag)) {
-          return new ProductItemBinding3(component, view);
+          return new ItemCatalogProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_catalog_product_list is invalid. Received: " + tag);
       }
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTGRID: {
         if ("layout/item_product_grid_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new ItemProductGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_grid is invalid. Received: " + tag);
       }

@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.petsegypt.android.R;
-import com.lorvilia.mobikul.odoo.model.customer.wishlist.WishlistData;
+import com.lorvilia.mobikul.odoo.listener.ClickListener;
+import com.lorvilia.mobikul.odoo.payment.ShippingMethodHandler;
 
 /**
- * Binds fragment_wishlist: the empty-wishlist text shows when the wishlist has no item. Dirty
- * bits: 0x1 data, 0x2 full rebind.
+ * Binds fragment_shipping_method: its continue button goes to the handler. Dirty bits: 0x1
+ * handler, 0x2 full rebind.
  */
-public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
+public class FragmentShippingMethodBindingImpl extends FragmentShippingMethodBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,30 +25,35 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.wishlist_product_rv, 2);
+        sViewsWithIds.put(R.id.shipping_method_rg, 2);
     }
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    private final androidx.appcompat.widget.AppCompatButton mboundView1;
+
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
 
     private long mDirtyFlags = -1L;
 
-    public FragmentWishlistBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShippingMethodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWishlistBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShippingMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.widget.RadioGroup) bindings[2]
         );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatButton) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -69,8 +75,8 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
-            setData((WishlistData) variable);
+        if (21 == variableId) {
+            setHandler((ShippingMethodHandler) variable);
         } else {
             variableSet = false;
         }
@@ -78,12 +84,13 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     }
 
     @Override
-    public void setData(@Nullable WishlistData Data) {
-        this.mData = Data;
+    public void setHandler(@Nullable ShippingMethodHandler Handler) {
+        // The handler is read at click time, so no binding depends on bit 0x1.
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 
@@ -99,14 +106,16 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WishlistData data = mData;
-        // Until the wishlist arrives (null data) the empty text stays hidden.
-        boolean dataWishListsIsEmpty = false;
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (data != null) {
-                dataWishListsIsEmpty = data.getWishLists().isEmpty();
-            }
-            this.mboundView1.setVisibility(dataWishListsIsEmpty ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ShippingMethodHandler handler = this.mHandler;
+        if (handler != null) {
+            handler.onClickContinue();
         }
     }
 }

@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.odoo.listener.ClickListener;
  * bits: 0x1 data, 0x4 handler, 0x8 isLoggedIn, 0x10 wishlistEnabled, 0x20 property id 2 on the
  * data, 0x40 full rebind.
  */
-public class ProductItemBinding3 extends BaseProductItemBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
+public class ItemCatalogProductListBindingImpl extends BaseProductItemBinding implements com.lorvilia.mobikul.odoo.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,11 +51,11 @@ public class ProductItemBinding3 extends BaseProductItemBinding implements com.l
     @Nullable
     private final android.view.View.OnClickListener mCallback26;
 
-    public ProductItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCatalogProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCatalogProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six bound views; indices 1 and 2 are the product image and name held by the base class.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];

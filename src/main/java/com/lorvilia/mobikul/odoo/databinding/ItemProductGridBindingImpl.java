@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.odoo.model.product.ProductData;
  * sets a bit in mDirtyFlags, and executeBindings only redoes the parts whose mask shares a bit
  * with it.
  */
-public class ProductItemBinding2 extends ProductItemBindingBase implements ClickListener.ClickCallback {
+public class ItemProductGridBindingImpl extends ProductItemBindingBase implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,13 +45,13 @@ public class ProductItemBinding2 extends ProductItemBindingBase implements Click
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView priceReduceText;
 
-    public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 6 views, and indexes 0 to 5 must match the casts in the private
         // constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProductGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, holds the ProductData that setData registers.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

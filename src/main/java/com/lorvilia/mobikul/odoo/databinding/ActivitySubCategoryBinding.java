@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for layout activity_sub_category, which has no variables or expressions: it only maps the root.
  */
-public class ActivitySubCategoryBinding2 extends ViewDataBinding {
+public class ActivitySubCategoryBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -23,11 +23,11 @@ public class ActivitySubCategoryBinding2 extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public ActivitySubCategoryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySubCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySubCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySubCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 import com.lorvilia.mobikul.odoo.model.customer.account.AccountInfoData;
 
-public class AccountInfoBinding2 extends BaseAccountInfoBinding implements ClickListener.ClickCallback {
+public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
             // mData != null
             boolean mDataJavaLangObjectNull = false;
             // mData
-            AccountInfoData mData = AccountInfoBinding2.this.mData;
+            AccountInfoData mData = FragmentAccountInfoBindingImpl.this.mData;
 
             // With no data attached, the toggle is not written back, so the switch state lives
             // only in the view.
@@ -87,7 +87,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
             // mData != null
             boolean mDataJavaLangObjectNull = false;
             // mData
-            AccountInfoData mData = AccountInfoBinding2.this.mData;
+            AccountInfoData mData = FragmentAccountInfoBindingImpl.this.mData;
 
             // Edits made while mData is null stay in the field and are not copied into any model.
             mDataJavaLangObjectNull = (mData) != (null);
@@ -106,7 +106,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
             // mData != null
             boolean mDataJavaLangObjectNull = false;
             // mData
-            AccountInfoData mData = AccountInfoBinding2.this.mData;
+            AccountInfoData mData = FragmentAccountInfoBindingImpl.this.mData;
 
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
@@ -124,7 +124,7 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
             // mData != null
             boolean mDataJavaLangObjectNull = false;
             // mData
-            AccountInfoData mData = AccountInfoBinding2.this.mData;
+            AccountInfoData mData = FragmentAccountInfoBindingImpl.this.mData;
 
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
@@ -138,13 +138,13 @@ public class AccountInfoBinding2 extends BaseAccountInfoBinding implements Click
      */
     private long mDirtyFlags = -1L;
 
-    public AccountInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentAccountInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is the size of the view array; indices 21 and 22 come from sViewsWithIds and hold
         // views that carry ids but no binding expressions.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private AccountInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding registers; only data (local id 0)
         // is observed.
         super(bindingComponent, root, 1

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.odoo.helper.CustomerDataHelper;
 /**
  * it uses base binding class
  */
-public class ProfilePictureBinding2 extends ProfilePictureBinding {
+public class ProfilePictureBindingImpl extends ProfilePictureBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -32,11 +32,11 @@ public class ProfilePictureBinding2 extends ProfilePictureBinding {
 	/**
 	 * Two views: the root frame at 0 and the profile image at 1, which the base class holds.
 	 */
-	public ProfilePictureBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public ProfilePictureBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	
-	private ProfilePictureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ProfilePictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Zero observed objects, so onFieldChange never reports a change.
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[1]

@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.listener.ClickListener;
  * Binds the camera search choice dialog: a tap on a choice goes to the handler.
  * Dirty bits: 0x1 handler, 0x2 full rebind.
  */
-public class FragmentCameraSearchChoiceDialogBinding2 extends FragmentCameraSearchChoiceDialogBinding implements ClickListener.ClickCallback {
+public class FragmentCameraSearchChoiceDialogBindingImpl extends FragmentCameraSearchChoiceDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class FragmentCameraSearchChoiceDialogBinding2 extends FragmentCameraSear
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentCameraSearchChoiceDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCameraSearchChoiceDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three bound views: the root (0), the text search choice (1) and the image search choice (2).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCameraSearchChoiceDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCameraSearchChoiceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
