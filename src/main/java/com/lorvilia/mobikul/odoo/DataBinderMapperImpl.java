@@ -851,8 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Ids run from 0 to 69. Anything outside that range, including a negative id, returns null.
-    String tmpVal = BrKeys.sKeys.get(localId);
-    return tmpVal;
+    return BrKeys.sKeys.get(localId);
   }
 
   /**

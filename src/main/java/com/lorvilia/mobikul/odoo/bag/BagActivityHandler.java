@@ -38,7 +38,7 @@ public class BagActivityHandler {
      * that dialog.
      */
     public void emptyCart() {
-        ((BaseActivity)mContext).mSweetAlertDialog = new SweetAlertDialog(mContext, 3);
+        ((BaseActivity)mContext).mSweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE);
         ((BaseActivity)mContext).mSweetAlertDialog.setTitleText(mContext.getString(R.string.msg_are_you_sure));
         ((BaseActivity)mContext).mSweetAlertDialog.setContentText(mContext.getString(R.string.question_want_to_empty_bag));
         ((BaseActivity)mContext).mSweetAlertDialog.setConfirmText(mContext.getString(R.string.ok));

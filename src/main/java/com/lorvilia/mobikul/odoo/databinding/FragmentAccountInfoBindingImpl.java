@@ -550,7 +550,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
                 mDataJavaLangObjectNull = (mData) != (null);
                 // handler != null && data != null
                 if (((mHandlerJavaLangObjectNull) && (mDataJavaLangObjectNull))) {
-                    mHandler.onClickDeactivate(mData.getTemorary());
+                    mHandler.onClickDeactivate(mData.getTemporary());
                 }
                 break;
             }

@@ -74,7 +74,7 @@ public class ChangeDefaultShippingDialog extends BaseDialogFragment {
                     DataBindingUtil.inflate(inflater, R.layout.divider_horizontal, mBinding.selectShippingRg, true);
                 }
             }
-            mBinding.setHandler(new ChangeDefaultShipping(getContext(), (AccountData) getArguments().getParcelable("DASHBOARD_DATA")));
+            mBinding.setHandler(new ChangeDefaultShipping(getContext(), getArguments().getParcelable("DASHBOARD_DATA")));
         }
         return mBinding.getRoot();
     }

@@ -60,7 +60,7 @@ public class AddressBookFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        KeyboardHelper.hiderAllMenuItems(menu);
+        KeyboardHelper.hideAllMenuItems(menu);
     }
 
     /** (Re)loads the whole address book from the shop. */

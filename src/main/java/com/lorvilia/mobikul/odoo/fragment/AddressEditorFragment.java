@@ -69,7 +69,7 @@ public class AddressEditorFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        KeyboardHelper.hiderAllMenuItems(menu);
+        KeyboardHelper.hideAllMenuItems(menu);
     }
 
     @Override

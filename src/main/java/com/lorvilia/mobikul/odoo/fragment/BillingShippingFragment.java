@@ -100,8 +100,8 @@ public class BillingShippingFragment extends BaseFragment {
                             baseActivity.mSweetAlertDialog.setConfirmText(getContext().getString(R.string.ok));
                             baseActivity.mSweetAlertDialog.setConfirmClickListener(sweetAlertDialog -> openBillingAddressEditor(addressBook, sweetAlertDialog));
                             baseActivity.mSweetAlertDialog.setCancelClickListener(sweetAlertDialog -> dismissAndFinishActivity(sweetAlertDialog));
-                            ((BaseActivity) getContext()).mSweetAlertDialog.show();
-                            ((BaseActivity) getContext()).mSweetAlertDialog.showCancelButton(true);
+                            baseActivity.mSweetAlertDialog.show();
+                            baseActivity.mSweetAlertDialog.showCancelButton(true);
                         } else {
                             addressBook.setContext(getContext());
                             mBinding.setData(addressBook);

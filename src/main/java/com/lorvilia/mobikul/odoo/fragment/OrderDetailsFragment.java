@@ -78,8 +78,7 @@ public class OrderDetailsFragment extends BaseFragment {
                     mBinding.setHandler(new OrderDetailsHandler(getContext()));
                     // Applies data and handler at once, before the lists receive their adapters.
                     mBinding.executePendingBindings();
-                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-                    mBinding.productInfoRv.addItemDecoration(dividerItemDecoration);
+                    mBinding.productInfoRv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
                     mBinding.productInfoRv.setAdapter(new ProductInfoAdapter(getContext(), orderDetailsData.getItems()));
                     mBinding.transactionsRv.setAdapter(new TransactionsAdapter(getContext(), orderDetailsData.getTransactions()));
                     mBinding.deliveryOrdersRv.setAdapter(new DeliveryOrdersAdapter(getContext(), orderDetailsData.getDeliveryOrders()));
@@ -108,7 +107,7 @@ public class OrderDetailsFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        KeyboardHelper.hiderAllMenuItems(menu);
+        KeyboardHelper.hideAllMenuItems(menu);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class OrderListFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        KeyboardHelper.hiderAllMenuItems(menu);
+        KeyboardHelper.hideAllMenuItems(menu);
     }
 
     @Override

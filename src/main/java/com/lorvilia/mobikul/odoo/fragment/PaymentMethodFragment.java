@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
@@ -67,7 +68,7 @@ public class PaymentMethodFragment extends BaseFragment {
                             }
                             mBinding.setHandler(new PaymentSaver(getContext()));
                         } else {
-                            SnackbarHelper.getSnackbar(getActivity(), paymentAcquirerResponse.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                            SnackbarHelper.getSnackbar(getActivity(), paymentAcquirerResponse.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

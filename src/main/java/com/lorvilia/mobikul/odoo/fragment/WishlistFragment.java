@@ -56,7 +56,7 @@ public class WishlistFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Hides every menu item first, so the cart item is the only one left visible.
-        KeyboardHelper.hiderAllMenuItems(menu);
+        KeyboardHelper.hideAllMenuItems(menu);
         KeyboardHelper.showCartMenuItem(menu);
     }
 

@@ -10,7 +10,7 @@ import com.petsegypt.android.R;
  */
 public class KeyboardHelper {
 
-    public static void hiderAllMenuItems(Menu menu) {
+    public static void hideAllMenuItems(Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
             menu.getItem(i).setVisible(false);
         }

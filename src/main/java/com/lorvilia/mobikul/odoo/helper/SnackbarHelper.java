@@ -59,7 +59,7 @@ public class SnackbarHelper {
         }else{
             group.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimaryDark));
         }
-        TextView textView = (TextView) group.findViewById(R.id.snackbar_text);
+        TextView textView = group.findViewById(R.id.snackbar_text);
         // Allows long messages to wrap to up to ten lines instead of being cut short.
         textView.setMaxLines(10);
         textView.setTextColor(Color.WHITE);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
@@ -66,7 +67,7 @@ public class BillingShippingHandler {
                         } else if (shippingMethodResponse.isSuccess()) {
                             FragmentHelper.addFragment(R.id.container, mContext, ShippingMethodFragment.newInstance(shippingMethodResponse.getShippingMethods()), ShippingMethodFragment.class.getSimpleName(), true, true);
                         } else {
-                            SnackbarHelper.getSnackbar((Activity) mContext, shippingMethodResponse.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                            SnackbarHelper.getSnackbar((Activity) mContext, shippingMethodResponse.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

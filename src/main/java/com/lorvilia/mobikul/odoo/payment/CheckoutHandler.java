@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
@@ -50,7 +51,7 @@ public class CheckoutHandler {
 
     public void placeOrder() {
         if (mData.showTermsNCondition(mContext) && !mTermsAccepted) {
-            SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_accept_terms_to_place_order), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_accept_terms_to_place_order), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
             return;
         }
         AddressBookApi.placeOrder(mContext)
@@ -93,7 +94,7 @@ public class CheckoutHandler {
                             mContext.startActivity(intent);
                             ((Activity) mContext).finish();
                         } else {
-                            SnackbarHelper.getSnackbar((Activity) mContext, placeOrderResponse.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                            SnackbarHelper.getSnackbar((Activity) mContext, placeOrderResponse.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
@@ -21,7 +22,6 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 import com.lorvilia.mobikul.odoo.model.checkout.CheckoutData;
-import com.lorvilia.mobikul.odoo.model.customer.address.Address;
 import com.lorvilia.mobikul.odoo.model.request.OrderReviewRequest;
 
 public class PaymentSaver {
@@ -50,7 +50,7 @@ public class PaymentSaver {
             // RadioGroup reports -1 when nothing is checked, so the request is never sent until a
             // payment method is chosen.
             if (paymentMethodFragment.mBinding.paymentAcquirerRg.getCheckedRadioButtonId() == -1) {
-                SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_payment_method_chosen), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_payment_method_chosen), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                 return;
             } else {
                 // The checked button's tag carries the payment method identifier sent to the
@@ -65,7 +65,7 @@ public class PaymentSaver {
                 ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
                 if (shippingMethodFragment != null && shippingMethodFragment.isAdded()) {
                     if (shippingMethodFragment.mBinding.shippingMethodRg.getCheckedRadioButtonId() == -1) {
-                        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_shipping_method_chosen), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_no_shipping_method_chosen), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         return;
                     }
                     selectedShippingMethodIdentifier = shippingMethodFragment.mBinding.shippingMethodRg.findViewById(shippingMethodFragment.mBinding.shippingMethodRg.getCheckedRadioButtonId()).getTag().toString();
@@ -76,7 +76,7 @@ public class PaymentSaver {
             if (billingShippingFragment != null && billingShippingFragment.isAdded()) {
                 // The spinner position indexes the binding's address list, so both must keep the
                 // same order.
-                addressId = ((Address) billingShippingFragment.mBinding.getData().getAddresses().get(billingShippingFragment.mBinding.shippingAddressSpinner.getSelectedItemPosition())).getAddressId();
+                addressId = billingShippingFragment.mBinding.getData().getAddresses().get(billingShippingFragment.mBinding.shippingAddressSpinner.getSelectedItemPosition()).getAddressId();
             }
         }
 
@@ -116,7 +116,7 @@ public class PaymentSaver {
                         } else if (checkoutData.isSuccess() && checkoutData.getPaymentAcquirerData().isStatus()) {
                             FragmentHelper.addFragment(R.id.container, mContext, CheckoutOrderReviewFragment.newInstance(checkoutData), CheckoutOrderReviewFragment.class.getSimpleName(), true, true);
                         } else {
-                            SnackbarHelper.getSnackbar((Activity) mContext, checkoutData.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                            SnackbarHelper.getSnackbar((Activity) mContext, checkoutData.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import odoo.shop.Customers;
 import odoo.shop.ShopServer;
 
-/** The bag (issue 9), through BagActivity; the device is a guest unless a test signs in. */
+/** The bag, through BagActivity; the device is a guest unless a test signs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BagTest {

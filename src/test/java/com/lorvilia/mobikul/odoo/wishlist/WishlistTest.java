@@ -35,7 +35,7 @@ import java.util.List;
 import odoo.shop.Customers;
 import odoo.shop.ShopServer;
 
-/** The wishlist (issue 6), opened from the account menu of the start screen. */
+/** The wishlist, opened from the account menu of the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistTest {
     private ShopServer server;

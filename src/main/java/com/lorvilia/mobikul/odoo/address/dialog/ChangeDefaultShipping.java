@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
@@ -52,11 +53,11 @@ public class ChangeDefaultShipping {
     public void setDefault() {
         Fragment fragment = ((AppCompatActivity) mContext).getSupportFragmentManager().findFragmentByTag(ChangeDefaultShippingDialog.class.getSimpleName());
         if (fragment != null && fragment.isAdded()) {
-            ChangeDefaultShippingDialog changeDefaultShippingDialogFrag = ((ChangeDefaultShippingDialog) fragment);
+            ChangeDefaultShippingDialog changeDefaultShippingDialogFrag = (ChangeDefaultShippingDialog) fragment;
             RadioGroup radioGroup = changeDefaultShippingDialogFrag.mBinding.selectShippingRg;
             // With nothing checked the id is -1 (View.NO_ID), so no view is found and the user is
             // asked to pick one.
-            final RadioButton radioButton = (RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+            final RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
             if (radioButton == null) {
                 Toast.makeText(mContext, mContext.getString(R.string.please_select_an_address), Toast.LENGTH_SHORT).show();
                 return;
@@ -127,7 +128,7 @@ public class ChangeDefaultShipping {
                             } else {
                                 // Any reply that is not access-denied, success or failure, shows
                                 // its server message.
-                                SnackbarHelper.getSnackbar(((Activity) mContext), response.getMessage(), 0).show();
+                                SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), Snackbar.LENGTH_LONG).show();
                             }
                         }
                     });

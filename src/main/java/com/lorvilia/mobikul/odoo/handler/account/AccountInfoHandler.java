@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.petsegypt.android.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.connection.AddressBookApi;
@@ -67,7 +68,7 @@ public class AccountInfoHandler {
         request(AddressBookApi.sendEmailVerification(mContext), new Reply<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
-                SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), 0).show();
+                SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -156,7 +157,7 @@ public class AccountInfoHandler {
                         } else if (response.isSuccess()) {
                             reply.onSuccess(response);
                         } else {
-                            SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), 0, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                            SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), Snackbar.LENGTH_LONG, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         }
                     }
 

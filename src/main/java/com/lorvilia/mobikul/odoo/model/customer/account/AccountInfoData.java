@@ -111,7 +111,7 @@ public class AccountInfoData extends BaseObservable {
     }
 
     /** The deactivation kinds the shop server knows. */
-    public String getTemorary() {
+    public String getTemporary() {
         return DEACTIVATE_TEMPORARY;
     }
 
