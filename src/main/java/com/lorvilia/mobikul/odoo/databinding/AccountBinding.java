@@ -77,48 +77,48 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
         // 0.
         super(bindingComponent, root, 1, (RecyclerView)bindings[16]);
         this.mboundView0 = (FrameLayout)bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (NestedScrollView)bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView10 = (AppCompatTextView)bindings[10];
-        this.mboundView10.setTag((Object) null);
+        this.mboundView10.setTag(null);
         this.mboundView11 = (LinearLayout)bindings[11];
-        this.mboundView11.setTag((Object) null);
+        this.mboundView11.setTag(null);
         this.mboundView12 = (AppCompatTextView)bindings[12];
-        this.mboundView12.setTag((Object) null);
+        this.mboundView12.setTag(null);
         this.mboundView13 = (AppCompatTextView)bindings[13];
-        this.mboundView13.setTag((Object) null);
+        this.mboundView13.setTag(null);
         this.mboundView14 = (AppCompatTextView)bindings[14];
-        this.mboundView14.setTag((Object) null);
+        this.mboundView14.setTag(null);
         this.mboundView15 = (ProgressBar)bindings[15];
-        this.mboundView15.setTag((Object) null);
+        this.mboundView15.setTag(null);
         this.mboundView2 = (LinearLayoutCompat)bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatTextView)bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (AppCompatTextView)bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (AppCompatTextView)bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (AppCompatTextView)bindings[6];
-        this.mboundView6.setTag((Object) null);
+        this.mboundView6.setTag(null);
         this.mboundView7 = (AppCompatTextView)bindings[7];
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.mboundView8 = (AppCompatTextView)bindings[8];
-        this.mboundView8.setTag((Object) null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = (AppCompatTextView)bindings[9];
-        this.mboundView9.setTag((Object) null);
+        this.mboundView9.setTag(null);
         this.setRootTag(root);
         // The number given to each ClickListener is the id _internalCallbackOnClick switches on.
         // mCallback59 goes to view 3, 60 to view 4, 61 to view 7, 62 to view 8, 63 to view 10, 64
         // to view 13 and 65 to view 14.
-        this.mCallback59 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 1);
-        this.mCallback65 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 7);
-        this.mCallback64 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 6);
-        this.mCallback62 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 4);
-        this.mCallback60 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 2);
-        this.mCallback63 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 5);
-        this.mCallback61 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 3);
+        this.mCallback59 = new ClickListener(this, 1);
+        this.mCallback65 = new ClickListener(this, 7);
+        this.mCallback64 = new ClickListener(this, 6);
+        this.mCallback62 = new ClickListener(this, 4);
+        this.mCallback60 = new ClickListener(this, 2);
+        this.mCallback63 = new ClickListener(this, 5);
+        this.mCallback61 = new ClickListener(this, 3);
         // Schedules the first full binding, which is the only pass that attaches click listeners
         // and underlines.
         this.invalidateAll();
@@ -300,18 +300,18 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
                     mDirtyFlags |= 0x20L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. With no data the scroll content is hidden and
-            // the progress bar shown; once data arrives the two swap.
-            n = (b2 ? 8 : 0);
+            // With no data the scroll content is hidden and the progress bar shown; once data
+            // arrives the two swap.
+            n = (b2 ? View.GONE : View.VISIBLE);
             b = !empty;
             // The recent-orders container is hidden only for an empty list.
-            n2 = (empty2 ? 8 : 0);
-            n3 = (b2 ? 0 : 8);
+            n2 = (empty2 ? View.GONE : View.VISIBLE);
+            n3 = (b2 ? View.VISIBLE : View.GONE);
         }
         // With null data the address strings stay null, so both address texts are cleared.
         if ((0x11L & mDirtyFlags) != 0x0L) {
             this.mboundView1.setVisibility(n);
-            BindingAdapters.setVisibility((View)this.mboundView11, b, 0);
+            BindingAdapters.setVisibility(this.mboundView11, b, View.VISIBLE);
             TextViewBindingAdapter.setText(this.mboundView12, shippingAddress);
             this.mboundView15.setVisibility(n3);
             this.mboundView2.setVisibility(n2);

@@ -337,9 +337,8 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
                 dirtyFlags |= wishlistEnabled ? 2048L : 1024L;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. This value drives both the wishlist row and
-            // its divider.
-            wishListVisibility = wishlistEnabled ? 0 : 8;
+            // This value drives both the wishlist row and its divider.
+            wishListVisibility = wishlistEnabled ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
@@ -387,17 +386,17 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
             variableIsMarketplace = AppConfig.isMarketplace;
             // Views 12 to 19 are the seller entries and their dividers. They are shown only when
             // the app is a marketplace and the customer is a seller.
-            this.mboundView12.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
-            this.mboundView13.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
+            this.mboundView12.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView13.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.mboundView14.setOnClickListener(mCallback87);
-            this.mboundView14.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
-            this.mboundView15.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
+            this.mboundView14.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView15.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.mboundView16.setOnClickListener(mCallback88);
-            this.mboundView16.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
-            this.mboundView17.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
+            this.mboundView16.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView17.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.mboundView18.setOnClickListener(mCallback89);
-            this.mboundView18.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
-            this.mboundView19.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? 0 : 8);
+            this.mboundView18.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView19.setVisibility(ViewDataBinding.safeUnbox(variableIsMarketplace) && CustomerDataHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.mboundView2.setOnClickListener(mCallback79);
             this.mboundView20.setOnClickListener(mCallback90);
             this.mboundView4.setOnClickListener(mCallback80);

@@ -86,7 +86,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BagItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bag, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_bag, root, attachToRoot, bindingComponent);
     }
 
     public static BagItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
     public static BagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, as a list row adapter would need before adding
         // it.
-        return (BagItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bag, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_bag, null, false, bindingComponent);
     }
 
     public abstract void setIsLoggedIn(boolean isLoggedIn);

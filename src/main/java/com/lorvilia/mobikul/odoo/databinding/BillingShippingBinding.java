@@ -67,7 +67,7 @@ public abstract class BillingShippingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BillingShippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BillingShippingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BillingShippingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class BillingShippingBinding extends ViewDataBinding {
     public static BillingShippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated with no parent and attachToRoot false, so the caller attaches the
         // returned root.
-        return (BillingShippingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, null, false, bindingComponent);
     }
     public static BillingShippingBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

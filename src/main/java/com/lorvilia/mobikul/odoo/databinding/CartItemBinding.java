@@ -307,7 +307,7 @@ public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.BagIt
 
 
             // read data.priceReduce.isEmpty() ? null : bg_strikethrough
-            dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough = (dataPriceReduceIsEmpty) ? (android.graphics.drawable.Drawable) null : (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.bg_strikethrough);
+            dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough = (dataPriceReduceIsEmpty) ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.bg_strikethrough);
         }
         // 0x58 = isLoggedIn (0x8), wishlistEnabled (0x10) or full (0x40).
         if ((dirtyFlags & 0x58L) != 0) {
@@ -366,7 +366,7 @@ public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.BagIt
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataProductName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataMessage);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataPriceReduce);
-                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView7, !dataPriceReduceIsEmpty, 0);
+                com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView7, !dataPriceReduceIsEmpty, View.VISIBLE);
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, dataPriceReduceIsEmpty_dataPriceReduceMboundView8AndroidDrawableBgStrikethrough);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataPriceUnit);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataDiscount);

@@ -72,13 +72,13 @@ public abstract class CustomerBaseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CustomerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CustomerBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_base, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_base, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static CustomerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the caller must add the returned root view to a
         // parent itself.
-        return (CustomerBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_base, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_base, null, false, bindingComponent);
     }
 }

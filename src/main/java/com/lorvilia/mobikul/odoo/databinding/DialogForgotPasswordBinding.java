@@ -71,12 +71,12 @@ public abstract class DialogForgotPasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_forgot_password, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_forgot_password, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static DialogForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the caller must attach the returned root view itself.
-        return (DialogForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_forgot_password, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_forgot_password, null, false, bindingComponent);
     }
 }

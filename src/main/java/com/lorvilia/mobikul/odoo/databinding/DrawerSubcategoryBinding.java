@@ -49,7 +49,7 @@ public abstract class DrawerSubcategoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DrawerSubcategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DrawerSubcategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DrawerSubcategoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class DrawerSubcategoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DrawerSubcategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DrawerSubcategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, null, false, bindingComponent);
     }
     public static DrawerSubcategoryBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -45,12 +45,12 @@ public abstract class FingerprintAuthenticationDialogBinding extends ViewDataBin
     @NonNull
     @Deprecated
     public static FingerprintAuthenticationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FingerprintAuthenticationDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static FingerprintAuthenticationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FingerprintAuthenticationDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, null, false, bindingComponent);
     }
     @Deprecated
     public static FingerprintAuthenticationDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

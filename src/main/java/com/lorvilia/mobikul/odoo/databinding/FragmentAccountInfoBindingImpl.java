@@ -73,7 +73,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
             // only in the view.
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
-                mData.setChangePassword(((boolean) (checked)));
+                mData.setChangePassword(checked);
             }
         }
     };
@@ -92,7 +92,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
             // Edits made while mData is null stay in the field and are not copied into any model.
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
-                mData.setConfirmNewPassword(((java.lang.String) (text)));
+                mData.setConfirmNewPassword(text);
             }
         }
     };
@@ -110,7 +110,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
 
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
-                mData.setName(((java.lang.String) (text)));
+                mData.setName(text);
             }
         }
     };
@@ -128,7 +128,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
 
             mDataJavaLangObjectNull = (mData) != (null);
             if (mDataJavaLangObjectNull) {
-                mData.setNewPassword(((java.lang.String) (text)));
+                mData.setNewPassword(text);
             }
         }
     };
@@ -437,7 +437,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
         // change-password flag.
         if ((dirtyFlags & 0x411L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.changePassword, dataChangePassword);
-            BindingAdapters.setVisibility(this.mboundView5, dataChangePassword, 0);
+            BindingAdapters.setVisibility(this.mboundView5, dataChangePassword, View.VISIBLE);
         }
         // Listeners, click handlers and everything read from CustomerDataHelper are applied only
         // on a full rebind, so a change in email verification or GDPR state is not shown until

@@ -50,13 +50,13 @@ public abstract class FragmentFullScreenImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFullScreenImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentFullScreenImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_image_scroll, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_image_scroll, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FragmentFullScreenImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the caller must add the returned view to a parent
         // itself.
-        return (FragmentFullScreenImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_image_scroll, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_full_screen_image_scroll, null, false, bindingComponent);
     }
 }

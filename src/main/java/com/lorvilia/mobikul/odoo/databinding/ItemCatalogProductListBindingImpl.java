@@ -335,7 +335,7 @@ public class ItemCatalogProductListBindingImpl extends BaseProductItemBinding im
             TextViewBindingAdapter.setText(this.mboundView3, dataPriceUnit);
             BindingAdapters.setTextStyle(this.mboundView3, dataPriceReduceIsEmptyBoldNormal);
             TextViewBindingAdapter.setText(this.mboundView4, dataPriceReduce);
-            BindingAdapters.setVisibility(this.mboundView4, dataPriceReduceIsNotEmpty, 0);
+            BindingAdapters.setVisibility(this.mboundView4, dataPriceReduceIsNotEmpty, View.VISIBLE);
             BindingAdapters.setImageUrl(this.productImage, dataThumbNail, AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageTypes.ImageSize.PRODUCT_GENERIC);
             TextViewBindingAdapter.setText(this.productName, dataName);
         }

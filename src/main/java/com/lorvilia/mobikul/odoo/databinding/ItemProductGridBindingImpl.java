@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.odoo.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -248,7 +249,7 @@ public class ItemProductGridBindingImpl extends ProductItemBindingBase implement
             boolean sliderModeDefault = false;
             if (sliderMode != null) {
                 // Only the exact string "default" picks the small dimension. Null or any other
-                // value gives -1.0F.
+                // value gives MATCH_PARENT.
                 sliderModeDefault = sliderMode.equals("default");
             }
             if ((dirtyFlags & 0x42L) != 0) {
@@ -261,7 +262,7 @@ public class ItemProductGridBindingImpl extends ProductItemBindingBase implement
             if (sliderModeDefault) {
                 sliderModeWidth = rootContainer.getResources().getDimension(R.dimen.product_container_small);
             } else {
-                sliderModeWidth = -1.0F;
+                sliderModeWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {

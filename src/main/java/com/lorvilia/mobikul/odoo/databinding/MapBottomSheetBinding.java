@@ -57,7 +57,7 @@ public abstract class MapBottomSheetBinding extends ViewDataBinding {
 
     @Deprecated
     public static MapBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MapBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_bottom_sheet, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public static MapBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class MapBottomSheetBinding extends ViewDataBinding {
     public static MapBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and left unattached, so the caller must add the root view
         // itself.
-        return (MapBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_bottom_sheet, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_bottom_sheet, null, false, bindingComponent);
     }
 
 }

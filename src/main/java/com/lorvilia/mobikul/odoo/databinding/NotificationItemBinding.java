@@ -189,7 +189,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBody);
             com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.mboundView5, dataBanner, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageTypes.ImageSize.BANNER_SIZE_GENERIC);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView5, showBanner, 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView5, showBanner, View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataPeriod);
             // The toggle mirrors isRead, and it is unchecked when data is null.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notificationBellToggle, dataRead);

@@ -146,8 +146,8 @@ public class NotificationListBinding extends BaseNotificationListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Exactly one of the two views is made visible for any input.
-            BindingAdapters.setVisibility(this.mboundView2, allNotificationMessagesIsEmpty, 0);
-            BindingAdapters.setVisibility(this.notificationListRv, isRecyclerVisible, 0);
+            BindingAdapters.setVisibility(this.mboundView2, allNotificationMessagesIsEmpty, View.VISIBLE);
+            BindingAdapters.setVisibility(this.notificationListRv, isRecyclerVisible, View.VISIBLE);
         }
     }
     // dirty flag

@@ -39,17 +39,17 @@ public class OrderItemBinding extends OrderItemBindingBase implements ClickListe
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (CardView)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatTextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatTextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (AppCompatTextView)bindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.setRootTag(root);
-        this.mCallback58 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 1);
+        this.mCallback58 = new ClickListener(this, 1);
         this.invalidateAll();
     }
     

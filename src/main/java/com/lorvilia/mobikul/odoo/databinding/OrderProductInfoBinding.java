@@ -69,12 +69,12 @@ public abstract class OrderProductInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OrderProductInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (OrderProductInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product_info, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product_info, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static OrderProductInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the caller must attach the returned view itself.
-        return (OrderProductInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product_info, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product_info, null, false, bindingComponent);
     }
 }

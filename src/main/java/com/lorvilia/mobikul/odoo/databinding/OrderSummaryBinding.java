@@ -328,9 +328,9 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
                     // read subtotal.value
                     subtotalValue = subtotal.getValue();
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE; the delivery title, row 9 and
-                // shippingMethod are hidden together when delivery is null.
-                deliverymethodBool = (deliveryIsZero) ? (8) : (0);
+                // The delivery title, row 9 and shippingMethod are hidden together when delivery
+                // is null.
+                deliverymethodBool = (deliveryIsZero) ? View.GONE : View.VISIBLE;
             }
 
 

@@ -672,7 +672,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
             TextViewBindingAdapter.setText(this.mboundView14, sellerRatingText);
             TextViewBindingAdapter.setText(this.mboundView15, sellerMessage);
             TextViewBindingAdapter.setText(this.mboundView16, description);
-            BindingAdapters.setVisibility(this.mboundView16, descriptionNotEmpty, 0);
+            BindingAdapters.setVisibility(this.mboundView16, descriptionNotEmpty, View.VISIBLE);
             this.mboundView17.setVisibility(reviewsVisibility);
             TextViewBindingAdapter.setText(this.mboundView18, customerReviewsText);
             RatingBarBindingAdapter.setRating(this.mboundView19, productAvgRating);
@@ -684,7 +684,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements co
             TextViewBindingAdapter.setText(this.productNameTv, name);
             this.productSliderDotsTabLayout.setVisibility(productSliderDotsVisibility);
             TextViewBindingAdapter.setText(this.reducePriceTv, priceReduce);
-            BindingAdapters.setVisibility(this.reducePriceTv, priceReduceNotEmpty, 0);
+            BindingAdapters.setVisibility(this.reducePriceTv, priceReduceNotEmpty, View.VISIBLE);
             ViewBindingAdapter.setBackground(this.unitPriceTv, unitPriceBackground);
             TextViewBindingAdapter.setText(this.unitPriceTv, priceUnit);
             BindingAdapters.setTextStyle(this.unitPriceTv, unitPriceTextStyle);

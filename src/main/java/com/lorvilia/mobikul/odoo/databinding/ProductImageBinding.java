@@ -35,9 +35,9 @@ public class ProductImageBinding extends ProductImageBindingBase implements Clic
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (AppCompatImageView)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
-        this.mCallback37 = (android.view.View.OnClickListener)new ClickListener((ClickListener.ClickCallback)this, 1);
+        this.mCallback37 = new ClickListener(this, 1);
         this.invalidateAll();
     }
     

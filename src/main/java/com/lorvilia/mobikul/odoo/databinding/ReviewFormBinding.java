@@ -378,7 +378,7 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
                     }
 
 
-                    androidIntMboundView1Rating = ((int) (dataRating));
+                    androidIntMboundView1Rating = dataRating;
             }
             if (((dirtyFlags & 0x221L) != 0)) {
                     if (data != null) {
@@ -422,11 +422,11 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         if ((dirtyFlags & 0x200L) != 0) {
 
 
-                TextViewBindingAdapter.setTextWatcher(this.descriptionEt, (TextViewBindingAdapter.BeforeTextChanged)(null), (TextViewBindingAdapter.OnTextChanged)(null), (TextViewBindingAdapter.AfterTextChanged)(null), descriptionEtandroidTextAttrChanged);
-                RatingBarBindingAdapter.setListeners(this.mboundView1, (android.widget.RatingBar.OnRatingBarChangeListener)(null), mboundView1androidRatingAttrChanged);
-                TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)(null), (TextViewBindingAdapter.OnTextChanged)(null), (TextViewBindingAdapter.AfterTextChanged)(null), mboundView2androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.descriptionEt, null, null, null, descriptionEtandroidTextAttrChanged);
+                RatingBarBindingAdapter.setListeners(this.mboundView1, null, mboundView1androidRatingAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
                 this.mboundView7.setOnClickListener(mCallback76);
-                TextViewBindingAdapter.setTextWatcher(this.titleEt, (TextViewBindingAdapter.BeforeTextChanged)(null), (TextViewBindingAdapter.OnTextChanged)(null), (TextViewBindingAdapter.AfterTextChanged)(null), titleEtandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.titleEt, null, null, null, titleEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 

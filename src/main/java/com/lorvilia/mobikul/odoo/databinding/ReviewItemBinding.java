@@ -65,7 +65,7 @@ public class ReviewItemBinding extends com.lorvilia.mobikul.odoo.databinding.Ite
 
 
 
-                data.setLikes(((java.lang.String) (callbackArg_0)));
+                data.setLikes(callbackArg_0);
             }
         }
     };
@@ -89,7 +89,7 @@ public class ReviewItemBinding extends com.lorvilia.mobikul.odoo.databinding.Ite
 
 
 
-                data.setDislikes(((java.lang.String) (callbackArg_0)));
+                data.setDislikes(callbackArg_0);
             }
         }
     };

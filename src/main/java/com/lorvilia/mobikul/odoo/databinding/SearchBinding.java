@@ -96,7 +96,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -105,7 +105,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, null, false, bindingComponent);
     }
     public static SearchBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

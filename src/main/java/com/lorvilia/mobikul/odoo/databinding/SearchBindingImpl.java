@@ -235,8 +235,8 @@ public class SearchBindingImpl extends SearchBinding implements com.lorvilia.mob
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView6, BindingAdaptersSetVisibilitymBoundView6AndSearchSuggestionDataProductsNotNullProductsEmpty, 0);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.suggestionProductsRv, searchSuggestionDataProductsNotNullProductsEmpty, 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView6, BindingAdaptersSetVisibilitymBoundView6AndSearchSuggestionDataProductsNotNullProductsEmpty, View.VISIBLE);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.suggestionProductsRv, searchSuggestionDataProductsNotNullProductsEmpty, View.VISIBLE);
         }
     }
     @Override

@@ -52,7 +52,7 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class SearchHistoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, bindingComponent);
     }
     public static SearchHistoryBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

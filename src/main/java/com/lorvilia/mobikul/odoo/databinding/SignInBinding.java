@@ -90,12 +90,12 @@ public abstract class SignInBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, bindingComponent);
     }
     @Deprecated
     public static SignInBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -67,7 +67,7 @@ public class SignInBindingImpl extends SignInBinding implements com.lorvilia.mob
 
 
 
-                data.setPassword(((java.lang.String) (callbackArg_0)));
+                data.setPassword(callbackArg_0);
             }
         }
     };
@@ -93,7 +93,7 @@ public class SignInBindingImpl extends SignInBinding implements com.lorvilia.mob
 
 
 
-                data.setUsername(((java.lang.String) (callbackArg_0)));
+                data.setUsername(callbackArg_0);
             }
         }
     };

@@ -47,7 +47,7 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SignInSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SignInSignUpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in_sign_up, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in_sign_up, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SignInSignUpBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
     public static SignInSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent and the view is not attached. The caller must add the returned root
         // view itself.
-        return (SignInSignUpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in_sign_up, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in_sign_up, null, false, bindingComponent);
     }
     public static SignInSignUpBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -141,11 +141,11 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
         if ((dirtyFlags & 0x2L) != 0) {
             this.loginButton.setOnClickListener(loginCallback);
             this.mboundView2.setOnClickListener(signUpCallback);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView2, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.isAllowedSignup(getRoot().getContext()), 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView2, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.isAllowedSignup(getRoot().getContext()), View.VISIBLE);
             this.fingerprintButton.setOnClickListener(fingerprintCallback);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.fingerprintButton, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.getIsAllowedFingerprintLogin(getRoot().getContext()), 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.fingerprintButton, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.getIsAllowedFingerprintLogin(getRoot().getContext()), View.VISIBLE);
             this.mboundView4.setOnClickListener(closeCallback);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView4, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.isAllowedGuestCheckout(getRoot().getContext()), 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView4, com.lorvilia.mobikul.odoo.helper.CustomerDataHelper.isAllowedGuestCheckout(getRoot().getContext()), View.VISIBLE);
         }
     }
 

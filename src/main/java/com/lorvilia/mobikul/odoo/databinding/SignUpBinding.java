@@ -78,12 +78,12 @@ public abstract class SignUpBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SignUpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SignUpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, null, false, bindingComponent);
     }
     @Deprecated
     public static SignUpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
