@@ -144,28 +144,16 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        Label_0083: {
-            if (15 == variableId) {
-                this.setCustomerName((String)variable);
-                break Label_0083;
-            }
-            Label_0068: {
-                if (16 == variableId) {
-                    this.setData((AccountData)variable);
-                    break Label_0068;
-                }
-                Label_0053: {
-                    if (21 == variableId) {
-                        this.setHandler((AccountHandler)variable);
-                        break Label_0053;
-                    }
-                    if (14 != variableId) {
-                        variableSet = false;
-                        break Label_0083;
-                    }
-                    this.setCustomerEmail((String)variable);
-                }
-            }
+        if (15 == variableId) {
+            this.setCustomerName((String)variable);
+        } else if (16 == variableId) {
+            this.setData((AccountData)variable);
+        } else if (21 == variableId) {
+            this.setHandler((AccountHandler)variable);
+        } else if (14 == variableId) {
+            this.setCustomerEmail((String)variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -196,16 +184,14 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
      * Field id 0 means the whole object changed and marks data dirty. A change reported for a
      * single property returns false and leaves the views as they are.
      */
-    private boolean onChangeData(final AccountData data, final int n) {
-        boolean b = true;
-        if (n == 0) {
+    private boolean onChangeData(final AccountData data, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
-                return b;
+                return true;
             }
         }
-        b = false;
-        return b;
+        return false;
     }
     
     @Override
@@ -242,83 +228,83 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
     
     @Override
     protected void executeBindings() {
-        long mDirtyFlags = 0L;
+        long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, so a setter running during this pass sets
         // fresh bits and schedules another pass instead of being lost.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final String mCustomerName = this.mCustomerName;
         final AccountData mData = this.mData;
         final String mCustomerEmail = this.mCustomerEmail;
         // The email text depends on its own bit 0x8 or a full rebind 0x10.
-        final long l = 0x18L & mDirtyFlags;
-        boolean b = false;
-        int n = 0;
-        int n2 = 0;
-        int n3 = 0;
+        final long emailFlags = 0x18L & dirtyFlags;
+        boolean shippingAddressNotEmpty = false;
+        int contentVisibility = 0;
+        int recentOrdersVisibility = 0;
+        int progressVisibility = 0;
         String billingAddress = null;
         String shippingAddress = null;
         // Runs when data changed (0x1) or on a full rebind (0x10).
-        if ((0x11L & mDirtyFlags) != 0x0L) {
+        if ((0x11L & dirtyFlags) != 0x0L) {
             List<OrderData> recentOrders = null;
             if (mData != null) {
                 shippingAddress = mData.getShippingAddress();
                 billingAddress = mData.getBillingAddress();
                 recentOrders = mData.getRecentOrders();
             }
-            final boolean b2 = mData == null;
-            if (b2) {
-                mDirtyFlags = (mDirtyFlags | 0x100L | 0x400L);
+            final boolean dataIsNull = mData == null;
+            if (dataIsNull) {
+                dirtyFlags = (dirtyFlags | 0x100L | 0x400L);
             }
             else {
-                mDirtyFlags = (mDirtyFlags | 0x80L | 0x200L);
+                dirtyFlags = (dirtyFlags | 0x80L | 0x200L);
             }
-            final boolean empty;
+            final boolean shippingAddressEmpty;
             // A null shipping address counts as not empty, so its section stays visible; only an
             // empty string hides it.
             if (shippingAddress != null) {
-                empty = shippingAddress.isEmpty();
+                shippingAddressEmpty = shippingAddress.isEmpty();
             }
             else {
-                empty = false;
+                shippingAddressEmpty = false;
             }
-            final boolean empty2;
+            final boolean recentOrdersEmpty;
             // A null order list counts as not empty, so the recent-orders block stays shown.
             if (recentOrders != null) {
-                empty2 = recentOrders.isEmpty();
+                recentOrdersEmpty = recentOrders.isEmpty();
             }
             else {
-                empty2 = false;
+                recentOrdersEmpty = false;
             }
-            if ((mDirtyFlags & 0x11L) != 0x0L) {
-                if (empty2) {
-                    mDirtyFlags |= 0x40L;
+            if ((dirtyFlags & 0x11L) != 0x0L) {
+                if (recentOrdersEmpty) {
+                    dirtyFlags |= 0x40L;
                 }
                 else {
-                    mDirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x20L;
                 }
             }
             // With no data the scroll content is hidden and the progress bar shown; once data
             // arrives the two swap.
-            n = (b2 ? View.GONE : View.VISIBLE);
-            b = !empty;
+            contentVisibility = (dataIsNull ? View.GONE : View.VISIBLE);
+            shippingAddressNotEmpty = !shippingAddressEmpty;
             // The recent-orders container is hidden only for an empty list.
-            n2 = (empty2 ? View.GONE : View.VISIBLE);
-            n3 = (b2 ? View.VISIBLE : View.GONE);
+            recentOrdersVisibility = (recentOrdersEmpty ? View.GONE : View.VISIBLE);
+            progressVisibility = (dataIsNull ? View.VISIBLE : View.GONE);
         }
         // With null data the address strings stay null, so both address texts are cleared.
-        if ((0x11L & mDirtyFlags) != 0x0L) {
-            this.mboundView1.setVisibility(n);
-            BindingAdapters.setVisibility(this.mboundView11, b, View.VISIBLE);
+        if ((0x11L & dirtyFlags) != 0x0L) {
+            this.mboundView1.setVisibility(contentVisibility);
+            BindingAdapters.setVisibility(this.mboundView11, shippingAddressNotEmpty, View.VISIBLE);
             TextViewBindingAdapter.setText(this.mboundView12, shippingAddress);
-            this.mboundView15.setVisibility(n3);
-            this.mboundView2.setVisibility(n2);
+            this.mboundView15.setVisibility(progressVisibility);
+            this.mboundView2.setVisibility(recentOrdersVisibility);
             TextViewBindingAdapter.setText(this.mboundView9, billingAddress);
         }
         // Listeners and underlines depend on no variable, so they are set only on a full rebind.
-        if ((mDirtyFlags & 0x10L) != 0x0L) {
+        if ((dirtyFlags & 0x10L) != 0x0L) {
             this.mboundView10.setOnClickListener(this.mCallback63);
             BindingAdapters.setUnderline(this.mboundView10, true);
             this.mboundView13.setOnClickListener(this.mCallback64);
@@ -332,18 +318,18 @@ public class AccountBinding extends AccountBindingBase implements ClickListener.
             this.mboundView8.setOnClickListener(this.mCallback62);
         }
         // The name text rebinds on bit 0x2 or a full rebind.
-        if ((mDirtyFlags & 0x12L) != 0x0L) {
+        if ((dirtyFlags & 0x12L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView5, mCustomerName);
         }
-        if (l != 0x0L) {
+        if (emailFlags != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView6, mCustomerEmail);
         }
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         AccountHandler accountHandler = null;
-        switch (n) {
+        switch (sourceId) {
             default: {
                 break;
             }

@@ -320,18 +320,18 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
         String customerName = this.mCustomerName;
         boolean isEmailVerified = this.mIsEmailVerified;
         int wishListVisibility = 0;
-        String callbackHello_x_ResourcesGetString = null;
+        String greetingText = null;
         java.lang.Boolean variableIsMarketplace = null;
-        android.graphics.drawable.Drawable androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper = null;
-        String customerCustomerProfileImageGroupGetRootGetContext;
-        android.graphics.drawable.Drawable customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar;
-        com.bumptech.glide.load.engine.DiskCacheStrategy constAPropERTYALL;
-        String profileBannerGetRootGetContext;
+        android.graphics.drawable.Drawable emailStatusDrawable = null;
+        String profileImageUrl;
+        android.graphics.drawable.Drawable avatarPlaceholder;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
+        String bannerImageUrl;
 
         // 0x21 means wishlistEnabled changed or a full rebind is pending.
-        boolean wishlistEnabledRshiftLong120 = (dirtyFlags & 0x21L) != 0;
-        if (wishlistEnabledRshiftLong120) {
-            if (wishlistEnabledRshiftLong120) {
+        boolean wishlistDirty = (dirtyFlags & 0x21L) != 0;
+        if (wishlistDirty) {
+            if (wishlistDirty) {
                 // These higher bits are ORed into the local copy only and are never written back
                 // to mDirtyFlags.
                 dirtyFlags |= wishlistEnabled ? 2048L : 1024L;
@@ -344,14 +344,14 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
         if ((dirtyFlags & 0x22L) != 0) {
             // The name is formatted into hello_x_. A null name goes through String.format and
             // appears as the text "null".
-            callbackHello_x_ResourcesGetString = mboundView5.getResources().getString(R.string.hello_x_, customerName);
+            greetingText = mboundView5.getResources().getString(R.string.hello_x_, customerName);
         }
 
         // isMarketplace and seller status are read only when the full-rebind bit 0x20 is set.
         // Later changes to them show only after invalidateAll.
-        boolean groupSafeUnboxGroupSafeUnboxGroupRshiftLong122 = (dirtyFlags & 0x20L) != 0;
-        if (groupSafeUnboxGroupSafeUnboxGroupRshiftLong122) {
-            if (groupSafeUnboxGroupSafeUnboxGroupRshiftLong122) {
+        boolean fullRebind = (dirtyFlags & 0x20L) != 0;
+        if (fullRebind) {
+            if (fullRebind) {
                 dirtyFlags |= ViewDataBinding.safeUnbox(AppConfig.isMarketplace) ? 512L : 256L;
             }
 
@@ -369,18 +369,18 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
 
             // A verified email gets the grey account-info drawable; an unverified one gets the red
             // high-priority drawable.
-            androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper = isEmailVerified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_account_info_grey_24dp_wrapper) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_high_priority_red_24dp_wrapper);
+            emailStatusDrawable = isEmailVerified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_account_info_grey_24dp_wrapper) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_vector_high_priority_red_24dp_wrapper);
         }
 
         // This block runs only on a full rebind. The profile and banner images, all click
         // listeners and the seller rows are set here, and nowhere else.
         if ((dirtyFlags & 0x20L) != 0) {
-            customerCustomerProfileImageGroupGetRootGetContext = CustomerDataHelper.getCustomerProfileImage(getRoot().getContext());
-            customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.customerProfileImage.getContext(), R.drawable.ic_men_avatar);
-            constAPropERTYALL = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+            profileImageUrl = CustomerDataHelper.getCustomerProfileImage(getRoot().getContext());
+            avatarPlaceholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.customerProfileImage.getContext(), R.drawable.ic_men_avatar);
+            diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
             // ic_men_avatar is passed as the fallback drawable for the profile picture. The banner
             // call below passes null instead.
-            BindingAdapters.setImageUrl(customerProfileImage, customerCustomerProfileImageGroupGetRootGetContext, customerCustomerProfileImageGroupAndroid_graphicsDrawableIc_men_avatar, constAPropERTYALL, true, ImageTypes.ImageSize.PROFILE_PIC_GENERIC);
+            BindingAdapters.setImageUrl(customerProfileImage, profileImageUrl, avatarPlaceholder, diskCacheStrategy, true, ImageTypes.ImageSize.PROFILE_PIC_GENERIC);
             this.mboundView10.setOnClickListener(mCallback85);
             this.mboundView12.setOnClickListener(mCallback86);
             variableIsMarketplace = AppConfig.isMarketplace;
@@ -405,8 +405,8 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
             this.mboundView8.setOnClickListener(mCallback83);
             this.mboundView9.setOnClickListener(mCallback84);
 
-            profileBannerGetRootGetContext = CustomerDataHelper.getCustomerBannerImage(getRoot().getContext());
-            BindingAdapters.setImageUrl(profileBanner, profileBannerGetRootGetContext, null, constAPropERTYALL, true, ImageTypes.ImageSize.BANNER_SIZE_GENERIC);
+            bannerImageUrl = CustomerDataHelper.getCustomerBannerImage(getRoot().getContext());
+            BindingAdapters.setImageUrl(profileBanner, bannerImageUrl, null, diskCacheStrategy, true, ImageTypes.ImageSize.BANNER_SIZE_GENERIC);
         }
 
         // Only the wishlistEnabled bit and the full-rebind bit reach the wishlist row, so other
@@ -417,12 +417,12 @@ public class AccountInfoBinding extends AccountFragmentBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, callbackHello_x_ResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, greetingText);
         }
         // The same drawable goes to both calls on view 7.
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(mboundView7, androidxAppcompatContentResColorControlPrimaryContextEmailVerifiedAndroid_graphicsDrawableIc_vector_account_info_grey_24dp_wrapperAndroid_graphicsDrawableIc_vector_high_priority_red_24dp_wrapper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(mboundView7, emailStatusDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(mboundView7, emailStatusDrawable);
         }
     }
 

@@ -327,14 +327,8 @@ public class CartItemBinding extends com.lorvilia.mobikul.odoo.databinding.BagIt
 
                 // The wishlist button shows only when both values are true. isLoggedIn false with
                 // wishlistEnabled true gives GONE.
-                if (isLoggedIn) {
-                        // read (isLoggedIn) ? (wishlistEnabled) : false
-                        wishlistEnabled = wishlistEnabled;
-                }
-                else {
-                        // read (isLoggedIn) ? (wishlistEnabled) : false
-                        wishlistEnabled = false;
-                }
+                // read (isLoggedIn) ? (wishlistEnabled) : false
+                wishlistEnabled = isLoggedIn && wishlistEnabled;
             if((dirtyFlags & 0x58L) != 0) {
                 if(wishlistEnabled) {
                         dirtyFlags |= 0x400L;

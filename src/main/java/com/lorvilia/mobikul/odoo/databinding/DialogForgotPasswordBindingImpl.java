@@ -191,7 +191,7 @@ public class DialogForgotPasswordBindingImpl extends DialogForgotPasswordBinding
             //         is data
             com.lorvilia.mobikul.odoo.model.customer.account.ForgotPasswordData data = mData;
             //         is the text of userEmail
-            java.lang.String userEmailJavaLangStringTrim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEmail);
+            java.lang.String userEmailText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEmail);
             // data != null
             boolean dataJavaLangObjectNull = (data) != (null);
 
@@ -203,7 +203,7 @@ public class DialogForgotPasswordBindingImpl extends DialogForgotPasswordBinding
 
 
                 // The text is passed exactly as read from the field, without any trimming.
-                data.setUsername(((userEmailJavaLangStringTrim)));
+                data.setUsername(userEmailText);
             }
         }
     };

@@ -349,13 +349,13 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
         AccountInfoData Data = mData;
         java.lang.String dataNewPassword = null;
         java.lang.String dataNewPasswordError = null;
-        boolean dataNewPasswordErrorIsEmpty1 = false;
+        boolean dataNewPasswordErrorNotEmpty = false;
         boolean dataChangePassword = false;
         java.lang.String dataNameError = null;
-        boolean dataNameErrorIsEmpty1 = false;
+        boolean dataNameErrorNotEmpty = false;
         java.lang.String dataConfirmNewPassword = null;
         java.lang.String dataConfirmNewPasswordError = null;
-        boolean dataConfirmNewPasswordErrorIsEmpty1 = false;
+        boolean dataConfirmNewPasswordErrorNotEmpty = false;
         java.lang.String dataName = null;
 
         // The inner checks repeat the same test; the bits set here land only in the local copy and
@@ -394,7 +394,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
                     dataNewPasswordError = Data.getNewPasswordError();
                 }
                 // read !data.getNewPasswordError().isEmpty()
-                dataNewPasswordErrorIsEmpty1 = !(dataNewPasswordError != null ? dataNewPasswordError.isEmpty() : false);
+                dataNewPasswordErrorNotEmpty = !(dataNewPasswordError != null ? dataNewPasswordError.isEmpty() : false);
             }
             if (((dirtyFlags & 0x411L) != 0)
                     && (Data != null)) {
@@ -407,7 +407,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
                     dataNameError = Data.getNameError();
                 }
                 // read !data.getNameError().isEmpty()
-                dataNameErrorIsEmpty1 = !(dataNameError != null ? dataNameError.isEmpty() : false);
+                dataNameErrorNotEmpty = !(dataNameError != null ? dataNameError.isEmpty() : false);
             }
             if (((dirtyFlags & 0x501L) != 0)
                     && (Data != null)) {
@@ -420,7 +420,7 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
                     dataConfirmNewPasswordError = Data.getConfirmNewPasswordError();
                 }
                 // read !data.getConfirmNewPasswordError().isEmpty()
-                dataConfirmNewPasswordErrorIsEmpty1 = !(dataConfirmNewPasswordError != null ? dataConfirmNewPasswordError.isEmpty() : false);
+                dataConfirmNewPasswordErrorNotEmpty = !(dataConfirmNewPasswordError != null ? dataConfirmNewPasswordError.isEmpty() : false);
             }
             if (((dirtyFlags & 0x409L) != 0)
                     && (Data != null)) {
@@ -478,15 +478,15 @@ public class FragmentAccountInfoBindingImpl extends BaseAccountInfoBinding imple
             // Error text and the enabled flag are set together; the flag follows the rule at the
             // error read above.
             BindingAdapters.setError(this.mboundView2, dataNameError);
-            this.mboundView2.setErrorEnabled(dataNameErrorIsEmpty1);
+            this.mboundView2.setErrorEnabled(dataNameErrorNotEmpty);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             BindingAdapters.setError(this.mboundView6, dataNewPasswordError);
-            this.mboundView6.setErrorEnabled(dataNewPasswordErrorIsEmpty1);
+            this.mboundView6.setErrorEnabled(dataNewPasswordErrorNotEmpty);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             BindingAdapters.setError(this.mboundView8, dataConfirmNewPasswordError);
-            this.mboundView8.setErrorEnabled(dataConfirmNewPasswordErrorIsEmpty1);
+            this.mboundView8.setErrorEnabled(dataConfirmNewPasswordErrorNotEmpty);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEt, dataName);

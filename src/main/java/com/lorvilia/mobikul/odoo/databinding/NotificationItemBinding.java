@@ -131,10 +131,10 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
         NotificationData data = mData;
         int iconVisibility = 0;
         String dataIcon = null;
-        boolean data_banner_isEmpty = false;
+        boolean dataBannerEmpty = false;
         boolean showBanner = false;
         String dataTitle = null;
-        boolean dataIsEmpty = false;
+        boolean dataIconEmpty = false;
         String dataBody = null;
         String dataBanner = null;
         String dataPeriod = null;
@@ -161,11 +161,11 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
 
                 // A null banner counts as not empty, so showBanner is true for null and false only
                 // for "".
-                data_banner_isEmpty = (dataBanner) != (null) ? dataBanner.isEmpty() : false;
+                dataBannerEmpty = (dataBanner) != (null) ? dataBanner.isEmpty() : false;
                 // A null icon counts as present and keeps the icon visible; only "" hides it.
-                dataIsEmpty = (dataIcon) != (null) ? dataIcon.equals("") : false;
+                dataIconEmpty = (dataIcon) != (null) ? dataIcon.equals("") : false;
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if (dataIsEmpty) {
+                    if (dataIconEmpty) {
                         dirtyFlags |= 0x8L;
                     } else {
                         dirtyFlags |= 0x4L;
@@ -174,9 +174,9 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
 
 
                 // read !data.banner.empty
-                showBanner = !data_banner_isEmpty;
+                showBanner = !dataBannerEmpty;
                 // read data.icon.equals("") ? View.GONE : View.VISIBLE
-                iconVisibility = (dataIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                iconVisibility = (dataIconEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             }
         }
         // batch finished

@@ -71,22 +71,14 @@ public class OrderItemBinding extends OrderItemBindingBase implements ClickListe
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        Label_0068: {
-            if (21 == variableId) {
-                this.setHandler((OrderDetailPresenter)variable);
-                break Label_0068;
-            }
-            Label_0053: {
-                if (43 == variableId) {
-                    this.setPosition((Integer)variable);
-                    break Label_0053;
-                }
-                if (16 != variableId) {
-                    variableSet = false;
-                    break Label_0068;
-                }
-                this.setData((OrderData)variable);
-            }
+        if (21 == variableId) {
+            this.setHandler((OrderDetailPresenter)variable);
+        } else if (43 == variableId) {
+            this.setPosition((Integer)variable);
+        } else if (16 == variableId) {
+            this.setData((OrderData)variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -129,31 +121,31 @@ public class OrderItemBinding extends OrderItemBindingBase implements ClickListe
     
     @Override
     protected void executeBindings() {
-        long mDirtyFlags = 0L;
+        long dirtyFlags = 0L;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final OrderData mData = this.mData;
         // 0xC selects a data change (0x4) or a full rebind (0x8); a handler-only change (0x1)
         // skips the texts.
-        final long n = 0xCL & mDirtyFlags;
+        final long textFlags = 0xCL & dirtyFlags;
         String name = null;
         String orderDate = null;
         String amountTotal = null;
         String status = null;
         // With null data all four strings stay null and the texts are cleared.
-        if (n != 0L && mData != null) {
+        if (textFlags != 0L && mData != null) {
             orderDate = mData.getCreateDate();
             name = mData.getName();
             amountTotal = mData.getAmountTotal();
             status = mData.getStatus();
         }
         // The card listener does not change, so it is attached only on a full rebind.
-        if ((mDirtyFlags & 0x8L) != 0x0L) {
+        if ((dirtyFlags & 0x8L) != 0x0L) {
             this.mboundView0.setOnClickListener(this.mCallback58);
         }
-        if (n != 0L) {
+        if (textFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, name);
             TextViewBindingAdapter.setText(this.mboundView2, orderDate);
             TextViewBindingAdapter.setText(this.mboundView3, amountTotal);
@@ -162,7 +154,7 @@ public class OrderItemBinding extends OrderItemBindingBase implements ClickListe
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         final OrderDetailPresenter mHandler = this.mHandler;
         if (mHandler != null) {
             mHandler.viewOrderDetail();

@@ -253,10 +253,10 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
         String subtotalValue = null;
         String taxTitle = null;
         String taxValue = null;
-        boolean deliveryIsZero = false;
+        boolean noDeliveryMethod = false;
         String grandTotalTitle = null;
         String grandTotalValue = null;
-        int deliverymethodBool = 0;
+        int deliveryVisibility = 0;
         boolean data_showTermsNCondition = false;
         int termsVisibility = 0;
         CheckoutData data = mData;
@@ -306,9 +306,9 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
 
 
                 // True when there is no delivery method at all, whatever its total would be.
-                deliveryIsZero = (deliveryMethod) == (null);
+                noDeliveryMethod = (deliveryMethod) == (null);
                 if ((dirtyFlags & 0x9L) != 0) {
-                    if (deliveryIsZero) {
+                    if (noDeliveryMethod) {
                         dirtyFlags |= 0x80L;
                     } else {
                         dirtyFlags |= 0x40L;
@@ -330,7 +330,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
                 }
                 // The delivery title, row 9 and shippingMethod are hidden together when delivery
                 // is null.
-                deliverymethodBool = (deliveryIsZero) ? View.GONE : View.VISIBLE;
+                deliveryVisibility = noDeliveryMethod ? View.GONE : View.VISIBLE;
             }
 
 
@@ -375,12 +375,12 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, billingAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, shippingAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, deliveryTitle);
-            this.mboundView5.setVisibility(deliverymethodBool);
+            this.mboundView5.setVisibility(deliveryVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, paymentAcquirer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, subtotalTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, subtotalValue);
-            this.mboundView9.setVisibility(deliverymethodBool);
-            this.shippingMethod.setVisibility(deliverymethodBool);
+            this.mboundView9.setVisibility(deliveryVisibility);
+            this.shippingMethod.setVisibility(deliveryVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

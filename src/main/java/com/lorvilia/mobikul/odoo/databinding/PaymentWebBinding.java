@@ -68,8 +68,7 @@ public class PaymentWebBinding extends com.lorvilia.mobikul.odoo.databinding.Act
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -59,16 +59,12 @@ public class ProductImageBinding extends ProductImageBindingBase implements Clic
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        Label_0038: {
-            if (21 == variableId) {
-                this.setHandler((ProductImageHandler)variable);
-                break Label_0038;
-            }
-            if (23 != variableId) {
-                variableSet = false;
-                break Label_0038;
-            }
+        if (21 == variableId) {
+            this.setHandler((ProductImageHandler)variable);
+        } else if (23 == variableId) {
             this.setImageUrl((String)variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -106,20 +102,20 @@ public class ProductImageBinding extends ProductImageBindingBase implements Clic
     
     @Override
     protected void executeBindings() {
-        long mDirtyFlags = 0L;
+        long dirtyFlags = 0L;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final String mImageUrl = this.mImageUrl;
         // 0x6 selects a URL change (0x2) or a full rebind (0x4); a handler-only change loads
         // nothing.
-        final long n = 0x6L & mDirtyFlags;
+        final long imageFlags = 0x6L & dirtyFlags;
         // The listener never changes, so it is attached only on a full rebind.
-        if ((mDirtyFlags & 0x4L) != 0x0L) {
+        if ((dirtyFlags & 0x4L) != 0x0L) {
             this.mboundView0.setOnClickListener(this.mCallback37);
         }
-        if (n != 0L) {
+        if (imageFlags != 0L) {
             // Loads at the large product size with the grey placeholder; a null URL is still
             // passed to the adapter.
             BindingAdapters.setImageUrl(this.mboundView0, mImageUrl, AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageTypes.ImageSize.PRODUCT_LARGE);
@@ -127,7 +123,7 @@ public class ProductImageBinding extends ProductImageBindingBase implements Clic
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         final ProductImageHandler mHandler = this.mHandler;
         if (mHandler != null) {
             mHandler.viewProductImage();

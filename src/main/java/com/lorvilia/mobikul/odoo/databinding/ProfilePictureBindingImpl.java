@@ -101,17 +101,17 @@ public class ProfilePictureBindingImpl extends ProfilePictureBinding {
 
 	@Override
 	protected void executeBindings() {
-		long mDirtyFlags = 0;
+		long dirtyFlags = 0;
 
 		synchronized (this) {
-			mDirtyFlags = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
 
 		// Bit 0x4 is set only by invalidateAll, so the picture loads on the first binding or an
 		// explicit full invalidation. It comes from stored customer data via the context, with the
 		// avatar drawable as placeholder.
-		if ((mDirtyFlags & 0x4L) != 0) {
+		if ((dirtyFlags & 0x4L) != 0) {
 
 			BindingAdapters.setImageUrl(this.profilePicture, CustomerDataHelper.getCustomerProfileImage(getRoot().getContext()),
 					AppCompatResources.getDrawable(profilePicture.getContext(), R.drawable.ic_men_avatar), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL

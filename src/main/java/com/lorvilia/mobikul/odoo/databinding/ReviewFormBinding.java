@@ -54,14 +54,14 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         @Override
         public void onChange() {
             // Inverse of mData.msg
-            String msgException = TextViewBindingAdapter.getTextString(descriptionEt);
-            CustomerData mDataJavaLangObjectNull = mData;
+            String msg = TextViewBindingAdapter.getTextString(descriptionEt);
+            CustomerData data = mData;
             // Is mData not null?
-            boolean mDataJavaLangObjectNullDataMsgMsgException = (mDataJavaLangObjectNull != null) ? true : false;
+            boolean dataNotNull = data != null;
             // With no data bound, the typed message is dropped rather than stored.
-            if (mDataJavaLangObjectNullDataMsgMsgException) {
+            if (dataNotNull) {
 
-                mDataJavaLangObjectNull.setMsg(msgException);
+                data.setMsg(msg);
             }
         }
     }
@@ -74,13 +74,13 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         public void onChange() {
             // Inverse of mData.rating
             float mboundView1Rating = mboundView1.getRating();
-            CustomerData mDataJavaLangObjectNull = mData;
+            CustomerData data = mData;
             // Is mData not null?
-            boolean mDataJavaLangObjectNullDataRatingRating = (mDataJavaLangObjectNull != null) ? true : false;
-            if (mDataJavaLangObjectNullDataRatingRating) {
+            boolean dataNotNull = data != null;
+            if (dataNotNull) {
 
                 // The cast truncates toward zero, so 3.5 stars is stored as 3.
-                mDataJavaLangObjectNull.setRating(((int) (mboundView1Rating)));
+                data.setRating(((int) (mboundView1Rating)));
             }
         }
     }
@@ -89,13 +89,13 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         @Override
         public void onChange() {
             // Inverse of mData.ratingText
-            String ratingTextTextViewAndroidTextMboundView2 = TextViewBindingAdapter.getTextString(mboundView2);
-            CustomerData mDataJavaLangObjectNull = mData;
+            String ratingText = TextViewBindingAdapter.getTextString(mboundView2);
+            CustomerData data = mData;
             // Is mData not null?
-            boolean mDataJavaLangObjectNullDataRatingTextRatingTextTextViewAndroidTextMboundView2 = (mDataJavaLangObjectNull != null) ? true : false;
-            if (mDataJavaLangObjectNullDataRatingTextRatingTextTextViewAndroidTextMboundView2) {
+            boolean dataNotNull = data != null;
+            if (dataNotNull) {
 
-                mDataJavaLangObjectNull.setRatingText(ratingTextTextViewAndroidTextMboundView2);
+                data.setRatingText(ratingText);
             }
         }
     }
@@ -104,13 +104,13 @@ public class ReviewFormBinding extends BaseReviewFormBinding implements com.lorv
         @Override
         public void onChange() {
             // Inverse of mData.title
-            String titleExceptionToString = TextViewBindingAdapter.getTextString(titleEt);
-            CustomerData mDataJavaLangObjectNull = mData;
+            String title = TextViewBindingAdapter.getTextString(titleEt);
+            CustomerData data = mData;
             // Is mData not null?
-            boolean mDataJavaLangObjectNullDataTitleTitleExceptionToString = (mDataJavaLangObjectNull != null) ? true : false;
-            if (mDataJavaLangObjectNullDataTitleTitleExceptionToString) {
+            boolean dataNotNull = data != null;
+            if (dataNotNull) {
 
-                mDataJavaLangObjectNull.setTitle(titleExceptionToString);
+                data.setTitle(title);
             }
         }
     }

@@ -177,7 +177,7 @@ public class SearchBindingImpl extends SearchBinding implements com.lorvilia.mob
         java.util.ArrayList<com.lorvilia.mobikul.odoo.model.product.ProductData> searchSuggestionDataProducts = null;
         com.lorvilia.mobikul.odoo.model.search.SearchSuggestionData searchSuggestionData = mSearchSuggestionData;
         boolean searchSuggestionDataProductsEmpty = false;
-        boolean searchSuggestionDataProductsNotNullProductsEmpty = false;
+        boolean searchSuggestionDataProductsNotEmpty = false;
         boolean searchSuggestionDataNotNull = false;
 
         // 0x5 combines the data flag 0x1 with the full-invalidate flag 0x4. Either one recomputes
@@ -213,14 +213,14 @@ public class SearchBindingImpl extends SearchBinding implements com.lorvilia.mob
 
 
                 // read !searchSuggestionData.products.empty
-                searchSuggestionDataProductsNotNullProductsEmpty = !searchSuggestionDataProductsEmpty;
+                searchSuggestionDataProductsNotEmpty = !searchSuggestionDataProductsEmpty;
         }
-        boolean BindingAdaptersSetVisibilitymBoundView6AndSearchSuggestionDataProductsNotNullProductsEmpty = false;
+        boolean showSuggestionProductsTitle = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // val BindingAdapters.setVisibility(mboundView6, searchSuggestionDataNotNull && searchSuggestionDataProductsNotNullProductsEmpty)
-                BindingAdaptersSetVisibilitymBoundView6AndSearchSuggestionDataProductsNotNullProductsEmpty = (searchSuggestionDataNotNull) && (searchSuggestionDataProductsNotNullProductsEmpty);
+                // val BindingAdapters.setVisibility(mboundView6, searchSuggestionDataNotNull && searchSuggestionDataProductsNotEmpty)
+                showSuggestionProductsTitle = (searchSuggestionDataNotNull) && (searchSuggestionDataProductsNotEmpty);
         }
 
         // Listeners are attached only on a full invalidation. The callbacks are final and look up
@@ -235,8 +235,8 @@ public class SearchBindingImpl extends SearchBinding implements com.lorvilia.mob
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView6, BindingAdaptersSetVisibilitymBoundView6AndSearchSuggestionDataProductsNotNullProductsEmpty, View.VISIBLE);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.suggestionProductsRv, searchSuggestionDataProductsNotNullProductsEmpty, View.VISIBLE);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView6, showSuggestionProductsTitle, View.VISIBLE);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.suggestionProductsRv, searchSuggestionDataProductsNotEmpty, View.VISIBLE);
         }
     }
     @Override

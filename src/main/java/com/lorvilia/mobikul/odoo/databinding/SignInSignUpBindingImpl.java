@@ -75,18 +75,13 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
     @Override
     @SuppressWarnings("ConstantConditions")
     public final void _internalCallbackOnClick(int sourceId, @NonNull View callbackArg_0) {
-        boolean handlerLoginVoidNull = false;
-        boolean handlerSignUpVoidNull = false;
-        boolean handlerCloseActivityVoidNull = false;
-        boolean handlerFingerprintLoginVoidNull = false;
         // The handler is read when the click happens, so setting it later needs no rebind. With a
         // null handler every click does nothing.
         com.lorvilia.mobikul.odoo.navigation.ActivityHandler handler = this.mHandler;
         switch (sourceId) {
             case 1: {
 
-                handlerLoginVoidNull = (handler) != (null);
-                if (handlerLoginVoidNull) {
+                if (handler != null) {
 
                     handler.login();
                 }
@@ -94,8 +89,7 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
             }
             case 2: {
 
-                handlerSignUpVoidNull = (handler) != (null);
-                if (handlerSignUpVoidNull) {
+                if (handler != null) {
 
                     handler.signUp();
                 }
@@ -103,8 +97,7 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
             }
             case 4: {
 
-                handlerCloseActivityVoidNull = (handler) != (null);
-                if (handlerCloseActivityVoidNull) {
+                if (handler != null) {
 
                     handler.closeActivity();
                 }
@@ -112,8 +105,7 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding implements com.
             }
             case 3: {
 
-                handlerFingerprintLoginVoidNull = (handler) != (null);
-                if (handlerFingerprintLoginVoidNull) {
+                if (handler != null) {
 
                     handler.fingerprintLogin();
                 }
